@@ -1,0 +1,5 @@
+package com.belledor.cryptocoinradar.interfaces;
+
+public interface IOnFragmentChangeListener {
+    void onFragmentChanged(String reportName, boolean isToolbarNeedToBeHide);
+}

@@ -1,0 +1,4 @@
+package com.belledor.cryptocoinradar.model;
+
+public abstract class BaseModel {
+}

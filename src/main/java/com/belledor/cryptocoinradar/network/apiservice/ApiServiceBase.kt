@@ -1,0 +1,6 @@
+package com.belledor.cryptocoinradar.network.apiservice
+
+/**
+ * Marker type with no members; both API service interfaces extend it.
+ */
+interface ApiServiceBase

@@ -1,0 +1,60 @@
+package com.belledor.cryptocoinradar.ui.coindetails.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.belledor.cryptocoinradar.model.CoinDetailsModel
+import com.belledor.cryptocoinradar.network.Resource
+import com.belledor.cryptocoinradar.ui.coindetails.repo.CoinDetailsRepo
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class CoinDetailsViewModel : ViewModel() {
+
+    private val mCoinDetailsRepo = CoinDetailsRepo()
+
+    private val coinDetialsModel = MutableLiveData<CoinDetailsModel>()
+
+    private var mJob : Job? = null
+
+    /**
+     * Every call returns the same LiveData instance. Its value arrives later from the IO
+     * coroutine, so observers see data only after the request completes.
+     */
+    fun getCoinDetails(uuid: String?, timePeriod: String?): MutableLiveData<CoinDetailsModel>{
+        Resource.loading(null)
+        viewModelScope.launch(Dispatchers.IO){
+            try {
+                val mCoinDetailsModel = mCoinDetailsRepo.getCoinDetails(
+                    uuid, timePeriod
+                )
+                // "success".equals(null) is false, so a null model or any other status leaves the
+                // LiveData at its previous value.
+                if("success".equals(mCoinDetailsModel?.status)){
+                    // postValue is used because this runs on an IO thread, where setValue may not
+                    // be called.
+                    coinDetialsModel.postValue(mCoinDetailsModel)
+                    Resource.success(
+                        data = Unit
+                    )
+                }else{
+                    Resource.error(
+                        data = null,
+                        message = "Error Check logs"
+                    )
+                }
+            }catch (e: Exception){
+                e.printStackTrace()
+                Resource.exception(
+                    data = null,
+                    message = Unit.toString()
+                )
+            }
+        }
+        return coinDetialsModel
+    }
+
+    }

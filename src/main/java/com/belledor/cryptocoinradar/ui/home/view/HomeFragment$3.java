@@ -1,0 +1,1 @@
+package com.belledor.cryptocoinradar.ui.home.view;
