@@ -25,7 +25,7 @@ class CoinCategoriesAdapter(private val context: Context?, private val recyclerV
         private val title: TextView = itemView.findViewById(R.id.tv_title)
 
         fun bind(info: CoinCategoriesModel) {
-            title.text = info.title
+            title.text = info.getTitle()
         }
 
         fun setClickListener(clickListener: View.OnClickListener) {

@@ -51,10 +51,11 @@ class CoinCategoriesDialog : DialogFragment(), IOnRecyclerViewClickListener {
     }
 
     /**
-     * Any row tap hides the dialog; the clicked item and position are not read. hide() only makes
+     * A row tap hands the chosen category to the listener and hides the dialog. hide() only makes
      * the window invisible and does not dismiss the fragment.
      */
     override fun onRecyclerViewClicked(adapterId: Int, any: Any?, position: Int) {
+        onOptionClickListener?.onOptionClicked(any)
         dialog?.hide()
     }
 

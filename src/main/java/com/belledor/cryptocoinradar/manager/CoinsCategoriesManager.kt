@@ -5,10 +5,9 @@ import com.belledor.cryptocoinradar.model.CoinCategoriesModel
 class CoinsCategoriesManager {
 
   /**
-   * value is a constructor parameter, not a property, so a constant's tag string cannot be read
-   * back.
+   * value is the category's tag in the API (tags[]); ALL_COINS has none.
    */
-  enum class Categories(value: String){
+  enum class Categories(val value: String){
     ALL_COINS(""),
     DEFI("defi"),
     STABLE_COIN("stablecoin"),

@@ -475,6 +475,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void inAppPurchase() {
+        launchInAppPurchaseFlow(getString(R.string.buy_me_a_beer_product_id));
     }
 
     public void launchInAppPurchaseFlow(String productId) {

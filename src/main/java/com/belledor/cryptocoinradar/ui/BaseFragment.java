@@ -141,7 +141,7 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity getBaseActivity() {
         // Null while the fragment is detached. Throws ClassCastException if the host is not a
         // BaseActivity.
-        return (BaseActivity) getLifecycleActivity();
+        return (BaseActivity) getActivity();
     }
 
     /**
@@ -174,17 +174,17 @@ public abstract class BaseFragment extends Fragment {
     };
 
     protected void hideKeyboard() {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
 
         InputMethodManager imm = (InputMethodManager)
-                getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Nothing to hide when no view has focus.
-        if (getLifecycleActivity().getCurrentFocus() == null || imm == null)
+        if (getActivity().getCurrentFocus() == null || imm == null)
             return;
 
-        imm.hideSoftInputFromWindow(getLifecycleActivity().getCurrentFocus()
+        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
                 .getApplicationWindowToken(), 0);
     }
 

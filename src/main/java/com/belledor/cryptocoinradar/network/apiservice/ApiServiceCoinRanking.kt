@@ -44,8 +44,8 @@ interface ApiServiceCoinRanking: ApiServiceBase {
 
     @GET("coins")
     suspend fun sortBy(
-        @Query("orderBy") sortBy: String,
-        @Query("orderDirection") orderDirection: String,
+        @Query("orderBy") sortBy: String?,
+        @Query("orderDirection") orderDirection: String?,
         @Query("offset") offset: Int?
     ): CoinsDataListModel
 
@@ -54,7 +54,7 @@ interface ApiServiceCoinRanking: ApiServiceBase {
      */
     @GET("coins")
     suspend fun sortBy(
-        @Query("orderBy") sortBy: String,
-        @Query("orderDirection") orderDirection: String,
+        @Query("orderBy") sortBy: String?,
+        @Query("orderDirection") orderDirection: String?,
     ): CoinsDataListModel
 }

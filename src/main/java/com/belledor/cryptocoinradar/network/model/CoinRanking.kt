@@ -6,7 +6,11 @@ import okhttp3.Request
 
 class CoinRanking(): ApiBase() {
 
-    override val url = "https://api.coinranking.com/v2/"
+    /**
+     * The system property coinranking.url points the app at another server, such as the stand-in
+     * in stubs/.
+     */
+    override val url: String = System.getProperty("coinranking.url", "https://api.coinranking.com/v2/")
     override val apiKey = "YOUR_COINRANKING_API_KEY"
 
     /**

@@ -13,7 +13,7 @@ class CoinDetailsRepo {
      * function it must be called from a coroutine.
      */
     suspend fun getCoinDetails(uuid: String, timePeriod: String): CoinDetailsModel
-    = RetrofitClientCoinRanking.getApiService().getCoinDetails(uuid, timePeriod)
+    = RetrofitClientCoinRanking.apiService.getCoinDetails(uuid, timePeriod)
 
 
 }

@@ -29,7 +29,7 @@ class CoinDetailsViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO){
             try {
                 val mCoinDetailsModel = mCoinDetailsRepo.getCoinDetails(
-                    uuid, timePeriod
+                    uuid!!, timePeriod!!
                 )
                 // "success".equals(null) is false, so a null model or any other status leaves the
                 // LiveData at its previous value.

@@ -20,7 +20,7 @@ class HomeRepo {
      * Both arguments are passed through as given, including null.
      */
     suspend fun sortBy(sortBy: String?, orderDirection: String?): CoinsDataListModel{
-        return mApiService.sortBy(orderBy = sortBy, direction = orderDirection)
+        return mApiService.sortBy(sortBy = sortBy, orderDirection = orderDirection)
     }
 
 }

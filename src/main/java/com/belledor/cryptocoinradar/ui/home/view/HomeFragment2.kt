@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -86,7 +87,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         initRecyclerView(view)
         setClickListener(view)
 
-        // The first load always uses coin ranking, whatever ProjectSettings.getApiSource()
+        // The first load always uses coin ranking, whatever ProjectSettings.apiSource
         // returns.
         updateCoinsListAdapterCoinRanking()     // call coin ranking as first time
     }
@@ -219,7 +220,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         }
 
         // call sorting
-        sortBy(sortByModel.sortBy, sortByModel.orderDirection)
+        sortBy(sortByModel.sortBy, sortByModel.getOrderDirection())
     }
 
     private fun sortBy(sortBy: String, orderDirection: String) {
@@ -248,7 +249,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
      * Picks the loader from the configured API source; any other source loads nothing.
      */
     private fun updateCoinsListAdapter() {
-        when (ProjectSettings.getApiSource()) {
+        when (ProjectSettings.apiSource) {
             ProjectSettings.API_SOURCE.COIN_RANKING -> {
                 updateCoinsListAdapterCoinRanking()
             }
@@ -306,11 +307,18 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
     }
 
     /**
-     * A nested class, not inner, so it holds no reference to the fragment.
+     * Reloads the list with the chosen category's tag and shows its title.
      */
-    class OnOptionClickCallback : IOnOptionClickListener {
-        override fun onOptionClicked(any: Any) {
+    inner class OnOptionClickCallback : IOnOptionClickListener {
+        override fun onOptionClicked(any: Any?) {
             if (any is CoinCategoriesModel) {
+                coinsRequestModel.tags = any.getCategory().value
+                view?.findViewById<TextView>(R.id.tv_all_coins)?.text = any.getTitle()
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    mHomeViewModel.getCoinsList(coinsRequestModel).collectLatest { pagingData ->
+                        mPagingAdapter!!.submitData(pagingData)
+                    }
+                }
             }
         }
     }

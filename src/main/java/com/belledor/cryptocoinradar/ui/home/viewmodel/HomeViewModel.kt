@@ -61,7 +61,7 @@ class HomeViewModel : ViewModel() {
         ){
             CoinsListCommonPagingSource(
                 apiService = apiServiceCoinRanking,
-                requestModel = requestModel
+                request = requestModel
             )
         }.flow.cachedIn(viewModelScope)
     }
@@ -82,7 +82,7 @@ class HomeViewModel : ViewModel() {
             PagingConfig(pageSize = 20, enablePlaceholders = false)
         ){
             CoinsListLiveCoinWatchPagingSource(
-                requestModel = coinsListRequestModel, apiService = apiServiceLiveCoinWatch
+                coinsListRequestModel = coinsListRequestModel, apiService = apiServiceLiveCoinWatch
             )
         }.flow.cachedIn(viewModelScope)
     }
