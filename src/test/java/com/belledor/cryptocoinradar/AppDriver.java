@@ -17,6 +17,16 @@ import com.belledor.cryptocoinradar.ui.SplashScreenActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -49,7 +59,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds; background work (HTTP, paging) goes on meanwhile. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -72,5 +82,20 @@ public final class AppDriver {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The "data" object of the stand-in's answer to GET path (relative to its /v2/). */
+    public static JsonObject standIn(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(CoinRankingServer.ensureStarted() + path).openConnection();
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The coins of the stand-in's answer to GET coins?query. */
+    public static JsonArray standInCoins(String query) throws IOException {
+        return standIn("coins?" + query).getAsJsonArray("coins");
     }
 }

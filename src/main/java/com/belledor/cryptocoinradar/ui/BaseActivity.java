@@ -391,17 +391,14 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         switch (model.getMenuId()) {
             case 7: // Word Storm ad
                 param = "ad_word_storm_clicked";
-                socialHelper.openAppInPlayStore(model.getPackageId());
                 break;
 
             case 8: // Air Hockey ad
                 param = "ad_air_hockey_clicked";
-                socialHelper.openAppInPlayStore(model.getPackageId());
                 break;
 
             case 9: // Archery Saga ad
                 param = "ad_archery_saga_clicked";
-                socialHelper.openAppInPlayStore(model.getPackageId());
                 break;
         }
 

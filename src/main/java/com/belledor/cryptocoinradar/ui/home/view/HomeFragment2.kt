@@ -212,13 +212,6 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         // Must run before orderDirection is read below, so the request uses the updated direction.
         sortByModel.updateOrderDirection()
 
-        if (mPagingAdapter != null) {
-            // Clears the list at once so rows from the previous ordering are not shown while the
-            // sorted data loads. The lifecycle overload returns without suspending, so it can run
-            // outside a coroutine.
-            mPagingAdapter!!.submitData(lifecycle, PagingData.empty())
-        }
-
         // call sorting
         sortBy(sortByModel.sortBy, sortByModel.getOrderDirection())
     }
@@ -227,6 +220,10 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         // Same pattern as the ranking load: collection runs only while started, and only the
         // latest PagingData is handled.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Clears the list first, in the same coroutine, so it is shown empty before the sorted
+            // data arrives: rows from the previous ordering are not shown while it loads, and the
+            // sorted list starts at its top instead of where a row kept from the old list moved.
+            mPagingAdapter?.submitData(PagingData.empty())
             mHomeViewModel.sortBy(sortBy, orderDirection).collectLatest { pagingData ->
                 mPagingAdapter!!.submitData(pagingData)
             }
