@@ -29,12 +29,6 @@ public class LineChart extends View implements LineDataProvider {
     private final YAxis mAxisRight = new YAxis();
 
     private float mOffsetLeft, mOffsetTop, mOffsetRight, mOffsetBottom;
-    private boolean mTouchEnabled = true;
-    private boolean mDragEnabled = true;
-    private boolean mScaleEnabled = true;
-    private boolean mPinchZoom;
-    private boolean mDrawGridBackground;
-    private float mMaxHighlightDistance;
 
     private LineData mData;
 
@@ -81,27 +75,27 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setMaxHighlightDistance(float distance) {
-        mMaxHighlightDistance = distance;
+        // not kept: the stand-in does not draw it
     }
 
     /** No animation: the data is shown at once. */

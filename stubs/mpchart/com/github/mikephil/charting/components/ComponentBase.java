@@ -1,16 +1,10 @@
-// Stand-in for MPAndroidChart's ComponentBase: holding only the enabled flag that CubicLineChart sets
-// on the description, legend and axes.
+// Stand-in for MPAndroidChart's ComponentBase: the enabled flag CubicLineChart sets on the description,
+// legend and axes is accepted and not kept (the stand-in draws none of them).
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
 
-    private boolean mEnabled = true;
-
     public void setEnabled(boolean enabled) {
-        mEnabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return mEnabled;
+        // not kept: the stand-in does not draw it
     }
 }

@@ -1,39 +1,32 @@
-// Stand-in for MPAndroidChart's YAxis: holding only the settings CubicLineChart makes and the value
-// range the chart computes from its data.
+// Stand-in for MPAndroidChart's YAxis: holding the value range the chart computes from its data; the
+// label and line settings CubicLineChart makes are accepted and not kept.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
 
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
-    private int mLabelCount = 6;
-    private boolean mForceLabels;
-    private int mTextColor;
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-    private boolean mDrawGridLines = true;
-    private int mAxisLineColor;
     private float mAxisMinimum;
     private float mAxisMaximum;
 
     public void setLabelCount(int count, boolean force) {
-        mLabelCount = count;
-        mForceLabels = force;
+        // not kept: the stand-in does not draw it
     }
 
     public void setTextColor(int color) {
-        mTextColor = color;
+        // not kept: the stand-in does not draw it
     }
 
     public void setPosition(YAxisLabelPosition position) {
-        mPosition = position;
+        // not kept: the stand-in does not draw it
     }
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
+        // not kept: the stand-in does not draw it
     }
 
     /** Sets the range from the chart's data; called by LineChart. */

@@ -10,8 +10,6 @@ import java.util.List;
 public class LineData {
 
     private final List<ILineDataSet> mDataSets;
-    private float mValueTextSize = 10f;
-    private boolean mDrawValues = true;
     private float mXMin, mXMax, mYMin, mYMax;
 
     public LineData(ILineDataSet... dataSets) {
@@ -45,11 +43,11 @@ public class LineData {
     }
 
     public void setValueTextSize(float size) {
-        mValueTextSize = size;
+        // not kept: the stand-in does not draw it
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public float getXMin() {

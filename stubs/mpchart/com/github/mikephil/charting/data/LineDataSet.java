@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's LineDataSet: holding the entries and the styling CubicLineChart sets;
-// LineChart draws from the values, colours, line width and fill settings.
+// Stand-in for MPAndroidChart's LineDataSet: holding the entries and the styling LineChart draws with
+// (colours, line width, fill); the other settings CubicLineChart makes are accepted and not kept.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.IFillFormatter;
@@ -13,16 +13,8 @@ public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private List<Entry> mValues;
-    private final String mLabel;
-    private Mode mMode = Mode.LINEAR;
-    private float mCubicIntensity = 0.2f;
     private boolean mDrawFilled;
-    private boolean mDrawCircles = true;
     private float mLineWidth = 1f;
-    private float mCircleRadius = 4f;
-    private int mCircleColor;
-    private int mHighLightColor;
-    private boolean mDrawHorizontalHighlightIndicator = true;
     private int mColor = 0xFF8CEAFF;
     private int mFillColor = 0xFF8CEAFF;
     private int mFillAlpha = 85;
@@ -30,7 +22,6 @@ public class LineDataSet implements ILineDataSet {
 
     public LineDataSet(List<Entry> values, String label) {
         mValues = values != null ? values : new ArrayList<Entry>();
-        mLabel = label;
     }
 
     public void setValues(List<Entry> values) {
@@ -43,11 +34,11 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setMode(Mode mode) {
-        mMode = mode;
+        // not kept: the stand-in does not draw it
     }
 
     public void setCubicIntensity(float intensity) {
-        mCubicIntensity = intensity;
+        // not kept: the stand-in does not draw it
     }
 
     public void setDrawFilled(boolean filled) {
@@ -60,7 +51,7 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setLineWidth(float width) {
@@ -73,19 +64,19 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setCircleRadius(float radius) {
-        mCircleRadius = radius;
+        // not kept: the stand-in does not draw it
     }
 
     public void setCircleColor(int color) {
-        mCircleColor = color;
+        // not kept: the stand-in does not draw it
     }
 
     public void setHighLightColor(int color) {
-        mHighLightColor = color;
+        // not kept: the stand-in does not draw it
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        mDrawHorizontalHighlightIndicator = enabled;
+        // not kept: the stand-in does not draw it
     }
 
     public void setColor(int color) {
