@@ -28,6 +28,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.coinranking.CoinRankingServer;
@@ -78,6 +80,23 @@ public final class AppDriver {
     public static void tap(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the list at the position, scrolled into view. */
+    public static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with that id on every row of the list; ends scrolled back to the top. */
+    public static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(text(rowAt(list, i), id));
+        }
+        rowAt(list, 0);
+        return texts;
     }
 
     public static String text(View root, int id) {

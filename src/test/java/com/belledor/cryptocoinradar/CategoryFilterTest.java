@@ -33,7 +33,7 @@ public class CategoryFilterTest {
 
         DialogFragment dialog = openCategories(home);
         RecyclerView options = dialog.requireView().findViewById(R.id.recycler_view);
-        List<String> titles = rowTitles(options);
+        List<String> titles = AppDriver.rowTexts(options, R.id.tv_title);
         assertEquals(List.of("All Coins", "DeFi Tokens", "Stable Coins", "NFT Tokens", "Dex Tokens",
                 "Exchange Tokens", "Staking Coins", "DAO Tokens", "Meme Coins", "Privacy Coins"), titles);
 
@@ -62,20 +62,6 @@ public class CategoryFilterTest {
         RecyclerView options = dialog.requireView().findViewById(R.id.recycler_view);
         AppDriver.waitFor(() -> options.getChildCount() > 0);
         return dialog;
-    }
-
-    /** The titles on all rows of the list, scrolling each into view; ends scrolled back to the top. */
-    private static List<String> rowTitles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            titles.add(AppDriver.text(list.findViewHolderForAdapterPosition(position).itemView, R.id.tv_title));
-        }
-        list.scrollToPosition(0);
-        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        return titles;
     }
 
     private static List<String> names(CoinsListPagingAdapter adapter) {

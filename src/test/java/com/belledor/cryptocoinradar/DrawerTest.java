@@ -58,7 +58,7 @@ public class DrawerTest {
         expected.add("Version 1.0.0.6");
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = rowAt(rows, i);
+            View row = AppDriver.rowAt(rows, i);
             titles.add(title(row));
             if (i < 10) {
                 ImageView rowIcon = row.findViewById(i < 7 ? R.id.iv_icon : R.id.iv_app_icon);
@@ -200,19 +200,12 @@ public class DrawerTest {
     private static View row(HomeLandingActivity home, String title) {
         RecyclerView rows = home.findViewById(R.id.nav_recycler_view);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = rowAt(rows, i);
+            View row = AppDriver.rowAt(rows, i);
             if (title.equals(title(row))) {
                 return row;
             }
         }
         throw new AssertionError("no drawer row " + title);
-    }
-
-    /** The drawer row at the position, scrolled into view. */
-    private static View rowAt(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String title(View row) {

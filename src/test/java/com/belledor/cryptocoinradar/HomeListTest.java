@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,13 +44,13 @@ public class HomeListTest {
 
         Set<Integer> arrows = new HashSet<>();
         for (int i = 0; i < 50; i++) {
-            arrows.add(assertRow(rowAt(list, i), firstPage.get(i).getAsJsonObject()));
+            arrows.add(assertRow(AppDriver.rowAt(list, i), firstPage.get(i).getAsJsonObject()));
         }
         assertEquals(2, arrows.size());
 
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 50 + secondPage.size());
         for (int i = 0; i < secondPage.size(); i++) {
-            assertRow(rowAt(list, 50 + i), secondPage.get(i).getAsJsonObject());
+            assertRow(AppDriver.rowAt(list, 50 + i), secondPage.get(i).getAsJsonObject());
         }
     }
 
@@ -74,12 +73,6 @@ public class HomeListTest {
 
     private static RecyclerView homeList(HomeLandingActivity home) {
         return home.findViewById(R.id.fl_host_fragment).findViewById(R.id.recycler_view);
-    }
-
-    private static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View sortTitle(RecyclerView strip, String title) {

@@ -48,7 +48,7 @@ public class SearchTest {
         }
         ((EditText) search.findViewById(R.id.et_search)).setText("bit");
         AppDriver.waitFor(() -> results.getAdapter().getItemCount() > 0);
-        assertEquals(names, rowNames(results));
+        assertEquals(names, AppDriver.rowTexts(results, R.id.tv_coin_name));
 
         // Clearing empties the field and sends nothing: the stand-in counts no requests, but one for the
         // empty text would bring the whole first page into the list within this second.
@@ -59,7 +59,7 @@ public class SearchTest {
             AppDriver.waitFor(() -> true);
             Thread.sleep(20);
         }
-        assertEquals(names, rowNames(results));
+        assertEquals(names, AppDriver.rowTexts(results, R.id.tv_coin_name));
 
         InputMethodManager keyboard = (InputMethodManager) home.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
@@ -99,19 +99,5 @@ public class SearchTest {
         Fragment search = fragments.findFragmentByTag("search_coins");
         assertTrue(search instanceof SearchCoinsFragment);
         return search.requireView();
-    }
-
-    /** The names on all rows of the list, scrolling each into view; ends scrolled back to the top. */
-    private static List<String> rowNames(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            names.add(AppDriver.text(list.findViewHolderForAdapterPosition(position).itemView, R.id.tv_coin_name));
-        }
-        list.scrollToPosition(0);
-        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        return names;
     }
 }
