@@ -1,7 +1,7 @@
 package com.belledor.cryptocoinradar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -39,7 +39,7 @@ public class CategoryFilterTest {
 
         AppDriver.tap(options.findViewHolderForAdapterPosition(titles.indexOf("Stable Coins")).itemView
                 .findViewById(R.id.rl_content_layout));
-        assertFalse(dialog.requireDialog().isShowing());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("dialog"));
         List<String> stable = standInNames("tags%5B%5D=stablecoin");
         AppDriver.waitFor(() -> names(adapter).equals(stable) && list.getChildCount() > 0
                 && AppDriver.text(list.getChildAt(0), R.id.tv_coin_name).equals(stable.get(0)));

@@ -69,6 +69,15 @@ public class HomeListTest {
 
         AppDriver.tap(sortTitle(strip, "#Cryptocurrency"));
         showsInOrder(list, AppDriver.standInCoins("offset=0"));
+
+        // Price and then "#Cryptocurrency" in one turn of the main thread: the ranking is what stays.
+        assertTrue(sortTitle(strip, "Price").performClick());
+        AppDriver.tap(sortTitle(strip, "#Cryptocurrency"));
+        JsonArray ranking = AppDriver.standInCoins("offset=0");
+        showsInOrder(list, ranking);
+        long settled = System.currentTimeMillis() + 3000;
+        AppDriver.waitFor(() -> System.currentTimeMillis() > settled);
+        showsInOrder(list, ranking);
     }
 
     private static RecyclerView homeList(HomeLandingActivity home) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
+import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belledor.cryptocoinradar.enum_.OrderBy;
@@ -50,16 +52,17 @@ public class PagingAndFormatRulesTest {
         request.setTimePeriod("7d");
         request.setTags("defi");
 
-        // source, the call it sends for offset 50, the prevKey of the page at offset 50
-        check(api -> new CoinsListPagingSource(0, api), List.<Object>of("fetchCoinsByOffset", 50), 49);
-        check(api -> new SortByPagingSource("price", "asc", api), List.<Object>of("sortBy", "price", "asc", 50), 49);
-        check(api -> new SortByPagingSource("change", "desc", api), List.<Object>of("sortBy", "change", "desc", 50), 51);
+        // source, the call it sends for offset 50
+        check(api -> new CoinsListPagingSource(0, api), List.<Object>of("fetchCoinsByOffset", 50));
+        check(api -> new SortByPagingSource("price", "asc", api), List.<Object>of("sortBy", "price", "asc", 50));
+        check(api -> new SortByPagingSource("change", "desc", api), List.<Object>of("sortBy", "change", "desc", 50));
         check(api -> new CoinsListCommonPagingSource(request, api),
-                List.<Object>of("fetchCoinsListByOptions", "price", "asc", "7d", "defi", 50), 49);
+                List.<Object>of("fetchCoinsListByOptions", "price", "asc", "7d", "defi", 50));
     }
 
-    private static void check(Function<FakeApi, PagingSource<Integer, Coin>> make, List<Object> callAt50,
-                              int prevKeyAt50) throws Exception {
+    /** The page at offset 50 has the page at 0 before it, and a refresh resumes at the offset of the page in view. */
+    private static void check(Function<FakeApi, PagingSource<Integer, Coin>> make, List<Object> callAt50)
+            throws Exception {
         FakeApi api = new FakeApi();
         PagingSource<Integer, Coin> source = make.apply(api);
 
@@ -71,8 +74,11 @@ public class PagingAndFormatRulesTest {
 
         PagingSource.LoadResult.Page<Integer, Coin> second = (PagingSource.LoadResult.Page<Integer, Coin>) load(source, 50);
         assertEquals(callAt50, api.sent);
-        assertEquals(Integer.valueOf(prevKeyAt50), second.getPrevKey());
+        assertEquals(Integer.valueOf(0), second.getPrevKey());
         assertEquals(Integer.valueOf(100), second.getNextKey());
+        PagingConfig config = new PagingConfig(20);
+        assertEquals(Integer.valueOf(0), source.getRefreshKey(new PagingState<>(List.of(first), 0, config, 0)));
+        assertEquals(Integer.valueOf(50), source.getRefreshKey(new PagingState<>(List.of(first, second), 2, config, 0)));
 
         api.coins = Collections.emptyList();
         PagingSource.LoadResult.Page<Integer, Coin> empty = (PagingSource.LoadResult.Page<Integer, Coin>) load(source, 100);
@@ -95,7 +101,8 @@ public class PagingAndFormatRulesTest {
     }
 
     @Test
-    public void truncateNumber2ScalesByMillionBillionTrillion() {
+    public void truncateNumbersScaleByMillionBillionTrillion() {
+        assertEquals("375.5B", Util.truncateNumber(375_536_248_877f));
         assertEquals("999999", Util.truncateNumber2(999_999L));
         assertEquals("-5000000", Util.truncateNumber2(-5_000_000L));
         assertEquals("1.23 M", Util.truncateNumber2(1_234_567L));

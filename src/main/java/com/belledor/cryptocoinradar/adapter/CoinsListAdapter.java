@@ -116,7 +116,7 @@ public class CoinsListAdapter extends RecyclerView.Adapter<CoinsListAdapter.Coin
         }
 
         // The image loader is chosen from the last three characters of the URL. Endings other than
-        // png or svg load nothing, and a URL shorter than three characters throws.
+        // png or svg clear the image, and a URL shorter than three characters throws.
         String fileType = coinModel.getIconUrl().substring(coinModel.getIconUrl().length() - 3);
         switch (fileType) {
             case "png":
@@ -125,6 +125,8 @@ public class CoinsListAdapter extends RecyclerView.Adapter<CoinsListAdapter.Coin
             case "svg":
                 GlideToVectorYou.justLoadImage(mContext, coinModel.getIconUrl(), holder.mIconImage);
                 break;
+            default:
+                Glide.with(mContext).clear(holder.mIconImage);
         }
 
         holder.mCoinRank.setText("" + coinModel.getRank());
@@ -140,6 +142,8 @@ public class CoinsListAdapter extends RecyclerView.Adapter<CoinsListAdapter.Coin
     public void onClick(View v) {
         if (iOnRecyclerViewClickListener != null) {
             int selectedPosition = mRecyclerView.getChildAdapterPosition(v);
+            if (selectedPosition == RecyclerView.NO_POSITION)
+                return;
             // Type code 1 marks a coin row; CoinsSortByAdapter sends 2.
             iOnRecyclerViewClickListener.onRecyclerViewClicked(1, mCoinsRankingList.get(selectedPosition),
                     selectedPosition);

@@ -138,7 +138,7 @@ class CoinsListPagingAdapter(
             val imageUrl: String = coin.iconUrl
             // The file type is read from the last three characters of the URL, so the URL must
             // have at least three characters. Only "svg" and "png" load an image; any other ending
-            // loads nothing.
+            // clears the row's image.
             val ext = imageUrl.substring(imageUrl.length - 3)
 
             if (ext == "svg") {
@@ -146,6 +146,8 @@ class CoinsListPagingAdapter(
                     .justLoadImage(BaseActivity.mContext, coin.iconUrl, mIconImage)
             } else if (ext == "png") {
                 Glide.with(BaseActivity.mContext).load(coin.iconUrl).into(mIconImage)
+            } else {
+                Glide.with(BaseActivity.mContext).clear(mIconImage)
             }
 
             mCoinRank.text = "#" + coin.rank

@@ -51,12 +51,11 @@ class CoinCategoriesDialog : DialogFragment(), IOnRecyclerViewClickListener {
     }
 
     /**
-     * A row tap hands the chosen category to the listener and hides the dialog. hide() only makes
-     * the window invisible and does not dismiss the fragment.
+     * A row tap hands the chosen category to the listener and dismisses the dialog.
      */
     override fun onRecyclerViewClicked(adapterId: Int, any: Any?, position: Int) {
         onOptionClickListener?.onOptionClicked(any)
-        dialog?.hide()
+        dismiss()
     }
 
     fun setOnOptionClickListener(onOptionClickListener: IOnOptionClickListener){

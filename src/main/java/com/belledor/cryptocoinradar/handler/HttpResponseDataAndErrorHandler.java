@@ -36,6 +36,7 @@ public class HttpResponseDataAndErrorHandler<T extends ResponseModel> {
                     //show the unknown error
                     showToastMsg("value not null but still Unknown error");
                     Log.e(TAG, "value not null but still Unknown error");
+                    return null;
                 }
             }
         }

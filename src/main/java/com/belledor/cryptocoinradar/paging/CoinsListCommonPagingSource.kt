@@ -20,7 +20,7 @@ class CoinsListCommonPagingSource(
 
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition) ?: return null
-        return page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+        return page.prevKey?.plus(50) ?: page.nextKey?.minus(50)
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Coin> {
@@ -45,7 +45,7 @@ class CoinsListCommonPagingSource(
             // An empty coin list gives no next key and ends paging. Otherwise the offset advances
             // by 50, e.g. 0, 50, 100.
             val prevKey = if (position == 0) null
-            else position - 1
+            else position - 50
             // A missing coin list fails the load through the catch below
             val nextKey = if (response?.dataModel?.coins?.isEmpty()!!) null
             else position + 50

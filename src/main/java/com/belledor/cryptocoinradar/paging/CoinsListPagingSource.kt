@@ -15,11 +15,11 @@ class CoinsListPagingSource (
     }
     override fun getRefreshKey(state: PagingState<Int, Coin>): Int? {
 
-        // For a page at offset 50, prevKey is 49, so a refresh resumes at 50, that page's own
+        // For a page at offset 50, prevKey is 0, so a refresh resumes at 50, that page's own
         // offset.
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            anchorPage?.prevKey?.plus(50) ?: anchorPage?.nextKey?.minus(50)
         }
 
     }
@@ -41,7 +41,7 @@ class CoinsListPagingSource (
             prevKey=if(offset==0){
                 null  //gdy mamy led to strony offset zero, nie moze miec page_number = -1!
             }else{
-                offset-1
+                offset-50
             }
 
             // A null response or data model throws here and is returned as LoadResult.Error; an

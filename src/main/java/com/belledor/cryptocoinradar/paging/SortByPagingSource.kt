@@ -15,11 +15,11 @@ class SortByPagingSource (
         private val TAG = SortByPagingSource::class.simpleName
     }
     override fun getRefreshKey(state: PagingState<Int, Coin>): Int? {
-       // With the ascending keys below, a page at offset 50 has prevKey 49, so a refresh resumes
-       // at 50.
+       // Pages hold 50 coins: a page at offset 50 has prevKey 0 and nextKey 100, so a refresh
+       // resumes at 50.
        return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            anchorPage?.prevKey?.plus(50) ?: anchorPage?.nextKey?.minus(50)
         }
     }
 
@@ -45,8 +45,8 @@ class SortByPagingSource (
                 prevKey=if(offset==0){
                     null  //gdy mamy led to strony offset zero, nie moze miec page_number = -1!
                 }else{
-                    // In this branch prevKey lies above the offset: offset 100 gives prevKey 101.
-                    offset+1
+                    // The offset counts in the descending list too: offset 100 gives prevKey 50.
+                    offset-50
                 }
                 // A null response or data model throws here and is returned as LoadResult.Error.
                 if(coins?.dataModel?.coins?.isEmpty()!!){
@@ -66,7 +66,7 @@ class SortByPagingSource (
             prevKey=if(offset==0){
                 null  //gdy mamy led to strony offset zero, nie moze miec page_number = -1!
             }else{
-                offset-1
+                offset-50
             }
 
             if(coins?.dataModel?.coins?.isEmpty()!!){

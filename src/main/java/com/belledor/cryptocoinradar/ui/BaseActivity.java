@@ -188,13 +188,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         getSupportFragmentManager().beginTransaction().addToBackStack(mFragTag).add(R.id.fl_host_fragment, mFragment, mFragTag).commit();
     }
 
-    /**
-     * This still pushes an unnamed back stack entry. The fragment is added without a tag, so
-     * neither findFragmentByTag nor the change listener can identify it.
-     */
     private void addFragmentButNotToBackStack(final Fragment mFragment, final String mFragTag) {
 
-        getSupportFragmentManager().beginTransaction().addToBackStack(null).add(R.id.fl_host_fragment, mFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_host_fragment, mFragment, mFragTag).commit();
     }
 
     /**

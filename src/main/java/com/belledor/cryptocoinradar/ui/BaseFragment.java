@@ -163,7 +163,8 @@ public abstract class BaseFragment extends Fragment {
             getBaseActivity().showProgressBar();
     }
     protected void showProgressBar(String msg) {
-        getBaseActivity().showProgressBar(msg);
+        if(getBaseActivity() != null)
+            getBaseActivity().showProgressBar(msg);
     }
     protected void hideProgressBar() {
         if(getBaseActivity() != null)

@@ -28,9 +28,9 @@ public class Util {
         long milliNumber = 1000000;
         long billionNumber = 1000000000;
         long trillionNumber = 1000000000000L;
-        // Math.round(float) returns an int, so inputs beyond int range clamp to Integer.MAX_VALUE.
-        // Values below a million, including negatives, come back as a plain whole number.
-        long longNumber = Math.round(floatNumber);
+        // Rounded as a double, so values beyond int range keep their size. Values below a million,
+        // including negatives, come back as a plain whole number.
+        long longNumber = Math.round((double) floatNumber);
 
         if ((longNumber >= milliNumber) && (longNumber < billionNumber)) {
             float fraction = calculateFraction(longNumber, milliNumber);

@@ -149,9 +149,9 @@ public class HomeFragment extends BaseFragment implements IOnRecyclerViewClickLi
     Observer<CoinsModel> updateAllCoinsList = new Observer<CoinsModel>() {
         @Override
         public void onChanged(CoinsModel coinsModel) {
-            // Only null counts as an error here. sortCoinsList also requires isSuccess(). A null
-            // model ends up as "Unknown Error".
-            if(coinsModel != null) {
+            // A null model, or one without data, goes to handlerErrorMsg. A null model ends up as
+            // "Unknown Error".
+            if(coinsModel != null && coinsModel.getData() != null) {
                 mAdapter.setData(coinsModel.getData().getCoinsList());
             } else {
                 handlerErrorMsg(coinsModel);

@@ -32,11 +32,14 @@ import com.belledor.cryptocoinradar.ui.coindetailspagerview.view.CoinDetailsPage
 import com.belledor.cryptocoinradar.ui.home.viewmodel.HomeViewModel
 import com.belledor.cryptocoinradar.ui.search.view.SearchCoinsFragment
 import com.belledor.cryptocoinradar.util.Log
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClickListener {
 
     private var mPagingAdapter: CoinsListPagingAdapter? = null
+    // The one collection feeding mPagingAdapter; each new load cancels the one before it.
+    private var mCoinsListJob: Job? = null
     private val mHomeViewModel: HomeViewModel by viewModels()
 
     private var coinsRequestModel = CoinsRequestModel()
@@ -112,8 +115,10 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
 
     private fun updateCoinsListAdapterCoinRanking() {
         // The collection runs only while the view is at least started. collectLatest drops work on
-        // an older PagingData when a newer one arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        // an older PagingData when a newer one arrives, and the collection of an earlier load is
+        // cancelled, so a list from an older tap can't replace this one.
+        mCoinsListJob?.cancel()
+        mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mHomeViewModel.getCoinsListByOffset(0).collectLatest { pagingData ->
                 mPagingAdapter!!.submitData(pagingData)
             }
@@ -219,7 +224,8 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
     private fun sortBy(sortBy: String, orderDirection: String) {
         // Same pattern as the ranking load: collection runs only while started, and only the
         // latest PagingData is handled.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        mCoinsListJob?.cancel()
+        mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Clears the list first, in the same coroutine, so it is shown empty before the sorted
             // data arrives: rows from the previous ordering are not shown while it loads, and the
             // sorted list starts at its top instead of where a row kept from the old list moved.
@@ -263,7 +269,8 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         val reqModel =
             CoinsListRequestModel("USD", "rank", "ascending", 0, 2, true)
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        mCoinsListJob?.cancel()
+        mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mHomeViewModel.getCoinsListLiveCoinWatch(reqModel)
                 .collectLatest { pagingData ->
                     mPagingAdapter!!.submitData(pagingData)
@@ -311,7 +318,8 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
             if (any is CoinCategoriesModel) {
                 coinsRequestModel.tags = any.getCategory().value
                 view?.findViewById<TextView>(R.id.tv_all_coins)?.text = any.getTitle()
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                mCoinsListJob?.cancel()
+                mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     mHomeViewModel.getCoinsList(coinsRequestModel).collectLatest { pagingData ->
                         mPagingAdapter!!.submitData(pagingData)
                     }

@@ -95,8 +95,8 @@ class HomeViewModel : ViewModel() {
             // request
             try {
                 val mCoinsModel = mHomeRepo.allCoinsListCall()
-                // A null model or any status other than "success" leaves the previous list in
-                // place.
+                // A null model or any status other than "success" posts null, which the observer
+                // shows as an error.
                 if("success".equals(mCoinsModel?.status)){
                     mCoinsModel.let {
                         this@HomeViewModel.mCoinsModel.postValue(it)
@@ -104,10 +104,12 @@ class HomeViewModel : ViewModel() {
 
                     Resource.success(Unit)
                 }else{
+                    this@HomeViewModel.mCoinsModel.postValue(null)
                     Resource.error(null, "Error Check logs")
                 }
             }catch (e: Exception){
                 e.printStackTrace()
+                this@HomeViewModel.mCoinsModel.postValue(null)
                 Resource.exception(null, Unit.toString())
             }
         }
