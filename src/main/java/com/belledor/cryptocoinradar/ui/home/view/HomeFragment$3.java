@@ -1,1 +1,0 @@
-package com.belledor.cryptocoinradar.ui.home.view;
