@@ -11,6 +11,7 @@ import com.belledor.cryptocoinradar.R
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener
 import com.belledor.cryptocoinradar.manager.CoinsCategoriesManager
 import com.belledor.cryptocoinradar.model.CoinCategoriesModel
+import com.belledor.cryptocoinradar.typedef.Adapter
 
 /**
  * Shows a fixed list of categories from CoinsCategoriesManager, built once when the adapter is
@@ -56,8 +57,8 @@ class CoinCategoriesAdapter(private val context: Context?, private val recyclerV
         val position = recyclerView.getChildLayoutPosition(v)
         // setRecyclerViewClickLister must be called before the first click. Otherwise the lateinit
         // listener throws UninitializedPropertyAccessException. Clicks from this adapter carry the
-        // tag 3.
-        recyclerViewClickListener.onRecyclerViewClicked(3, coinCategoriesList[position], position)
+        // id CATEGORY.
+        recyclerViewClickListener.onRecyclerViewClicked(Adapter.CATEGORY, coinCategoriesList[position], position)
     }
 
     fun setRecyclerViewClickLister (recyclerViewClickListener: IOnRecyclerViewClickListener) {

@@ -16,6 +16,7 @@ import com.belledor.cryptocoinradar.R;
 import com.belledor.cryptocoinradar.glidetovectoryou.GlideToVectorYou;
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener;
 import com.belledor.cryptocoinradar.model.CoinModel;
+import com.belledor.cryptocoinradar.typedef.Adapter;
 import com.belledor.cryptocoinradar.util.Util;
 
 import java.math.BigDecimal;
@@ -144,8 +145,8 @@ public class CoinsListAdapter extends RecyclerView.Adapter<CoinsListAdapter.Coin
             int selectedPosition = mRecyclerView.getChildAdapterPosition(v);
             if (selectedPosition == RecyclerView.NO_POSITION)
                 return;
-            // Type code 1 marks a coin row; CoinsSortByAdapter sends 2.
-            iOnRecyclerViewClickListener.onRecyclerViewClicked(1, mCoinsRankingList.get(selectedPosition),
+            // COINS_LIST marks a coin row; CoinsSortByAdapter sends COINS_SORT.
+            iOnRecyclerViewClickListener.onRecyclerViewClicked(Adapter.COINS_LIST, mCoinsRankingList.get(selectedPosition),
                     selectedPosition);
         }
     }

@@ -15,13 +15,14 @@ import com.belledor.cryptocoinradar.R
 import com.belledor.cryptocoinradar.glidetovectoryou.GlideToVectorYou
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener
 import com.belledor.cryptocoinradar.model.kotlin.Coin
+import com.belledor.cryptocoinradar.typedef.Adapter
 import com.belledor.cryptocoinradar.ui.BaseActivity
 import com.belledor.cryptocoinradar.util.Util
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 /**
- * Paged coin ranking list. Row clicks go to the optional listener with the tag 1.
+ * Paged coin ranking list. Row clicks go to the optional listener with the id COINS_LIST.
  */
 class CoinsListPagingAdapter(
     context: Context,
@@ -69,7 +70,7 @@ class CoinsListPagingAdapter(
         // Clicks are ignored while no listener is set. The item passed on may be null.
         if (this.iOnRecyclerViewClickListener != null) {
             val recyclerViewItemPosition = mRecyclerView.getChildAdapterPosition(view)
-            this.iOnRecyclerViewClickListener!!.onRecyclerViewClicked(1, getItem(recyclerViewItemPosition), recyclerViewItemPosition)
+            this.iOnRecyclerViewClickListener!!.onRecyclerViewClicked(Adapter.COINS_LIST, getItem(recyclerViewItemPosition), recyclerViewItemPosition)
         }
     }
 

@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belledor.cryptocoinradar.R;
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener;
 import com.belledor.cryptocoinradar.model.OrderByModel;
+import com.belledor.cryptocoinradar.typedef.Adapter;
 
 import java.util.List;
 
 /**
- * Shows one row per sort option and reports clicks with type code 2.
+ * Shows one row per sort option and reports clicks with the id COINS_SORT.
  */
 public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.CoinsRankingViewHolder> implements
         View.OnClickListener {
@@ -78,8 +79,9 @@ public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.
         if (iOnRecyclerViewClickListener != null) {
             // Uses the layout position, unlike the adapter position used in CoinsListAdapter.
             int selectedPosition = mRecyclerView.getChildLayoutPosition(v);
-            // Code 2 separates sorting clicks from the coin clicks (1) sent by CoinsListAdapter.
-            iOnRecyclerViewClickListener.onRecyclerViewClicked(2,
+            // COINS_SORT separates sorting clicks from the coin clicks (COINS_LIST) sent by
+            // CoinsListAdapter.
+            iOnRecyclerViewClickListener.onRecyclerViewClicked(Adapter.COINS_SORT,
                     mCoinsRankingList.get(selectedPosition), selectedPosition);
         }
     }

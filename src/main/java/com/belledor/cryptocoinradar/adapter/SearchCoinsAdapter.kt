@@ -13,6 +13,7 @@ import com.belledor.cryptocoinradar.R
 import com.belledor.cryptocoinradar.glidetovectoryou.GlideToVectorYou
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener
 import com.belledor.cryptocoinradar.model.kotlin.Coin
+import com.belledor.cryptocoinradar.typedef.Adapter
 import com.belledor.cryptocoinradar.ui.BaseActivity
 
 /**
@@ -38,7 +39,7 @@ class SearchCoinsAdapter(
         if (this.iOnRecyclerViewClickListener != null) {
             val recyclerViewItemPosition = mRecyclerView.getChildAdapterPosition(view)
             this.iOnRecyclerViewClickListener!!.onRecyclerViewClicked(
-                1,
+                Adapter.COINS_LIST,
                 mCoinsRankingList!![recyclerViewItemPosition],
                 recyclerViewItemPosition
             )

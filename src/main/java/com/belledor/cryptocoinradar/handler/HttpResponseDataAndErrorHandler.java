@@ -2,6 +2,7 @@ package com.belledor.cryptocoinradar.handler;
 
 import android.widget.Toast;
 
+import com.belledor.cryptocoinradar.network.NetworkConstants;
 import com.belledor.cryptocoinradar.network.ResponseModel;
 import com.belledor.cryptocoinradar.ui.BaseActivity;
 import com.belledor.cryptocoinradar.util.Log;
@@ -12,16 +13,16 @@ public class HttpResponseDataAndErrorHandler<T extends ResponseModel> {
 
     public T handleExceptionError(String TAG, T value) {
         if (value != null) {
-            if ("success".equalsIgnoreCase(value.getStatus())) {
+            if (NetworkConstants.SUCCESS.equalsIgnoreCase(value.getStatus())) {
                 value.setSuccess(true);
                 return value;
 
-            } else if ("error".equalsIgnoreCase(value.getStatus())) {
+            } else if (NetworkConstants.ERROR.equalsIgnoreCase(value.getStatus())) {
                 showToastMsg(value.getMessage());
                 Log.e(TAG, value.getMessage());
                 return value;
 
-            } else if ("fail".equalsIgnoreCase(value.getStatus())) {
+            } else if (NetworkConstants.FAIL.equalsIgnoreCase(value.getStatus())) {
                 showToastMsg(value.getMessage());
                 Log.e(TAG, value.getMessage());
                 return value;

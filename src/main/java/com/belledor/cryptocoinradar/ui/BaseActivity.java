@@ -33,8 +33,10 @@ import com.belledor.cryptocoinradar.interfaces.IOnFragmentChangeListener;
 import com.belledor.cryptocoinradar.interfaces.IOnInAppPurchaseCallback;
 import com.belledor.cryptocoinradar.model.ToolbarModel;
 import com.belledor.cryptocoinradar.navigation.IOnMenuItemClickListener;
+import com.belledor.cryptocoinradar.navigation.Menu;
 import com.belledor.cryptocoinradar.navigation.NavigationAdapter;
 import com.belledor.cryptocoinradar.navigation.NavigationMenuBuilder;
+import com.belledor.cryptocoinradar.navigation.NavigationMenuType;
 import com.belledor.cryptocoinradar.navigation.model.NavigationAbstract;
 import com.belledor.cryptocoinradar.navigation.model.NavigationMenuModel;
 import com.belledor.cryptocoinradar.navigation.model.NavigationMyAppAdModel;
@@ -369,11 +371,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // The casts rely on the type number matching the subclass; a mismatch throws
         // ClassCastException. Other menu types are ignored.
         switch (model.getMenuType()) {
-            case 0: // Menu
+            case NavigationMenuType.MENU:
                 handleNavigationMenuType((NavigationMenuModel) model, socialHelper);
                 break;
 
-            case 2: // My app ad view
+            case NavigationMenuType.MY_APP_AD:
                 handleNavigationMenuMyAppAdType((NavigationMyAppAdModel) model, socialHelper);
                 break;
         }
@@ -385,15 +387,15 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // Ids 7 to 9 pick an event name. Any id, known or not, reaches the Play Store call after
         // the switch.
         switch (model.getMenuId()) {
-            case 7: // Word Storm ad
+            case Menu.MY_APPS_AD_WORD_STORM:
                 param = "ad_word_storm_clicked";
                 break;
 
-            case 8: // Air Hockey ad
+            case Menu.MY_APPS_AD_AIR_HOCKEY:
                 param = "ad_air_hockey_clicked";
                 break;
 
-            case 9: // Archery Saga ad
+            case Menu.MY_APPS_AD_ARCHERY_SAGA:
                 param = "ad_archery_saga_clicked";
                 break;
         }
@@ -414,23 +416,23 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         String param = null;
         // Ids 0 to 6 are handled. Any other id shows "Not found" and leaves param null.
         switch (model.getMenuId()) {
-            case 0: // Buy me a beer
+            case Menu.BUY_ME_BEER:
                 param = "buy_me_beer_screen";
                 inAppPurchase();
                 break;
 
-            case 1: // Hire developer
+            case Menu.HIRE_DEVELOPER:
                 param = "hire_developer_event";
                 socialHelper.openLinkedProfile();
                 break;
 
-            case 2:
+            case Menu.RATE_US:
                 param = "rate_us_event";
                 // Rate Us Event
                 socialHelper.rateUs();
                 break;
 
-            case 3: // Share app
+            case Menu.SHARE_APP:
 
             {
                 param = "share_app_event";
@@ -438,19 +440,19 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             }
             break;
 
-            case 4:
+            case Menu.MORE_APPS:
                 param = "more_apps_event";
                 // More Apps Event
                 socialHelper.moreApps();
                 break;
 
-            case 5:
+            case Menu.WRITE_US:
                 param = "write_us_event";
                 // Write to US event
                 socialHelper.writeUs("Love Calculator", "Please write your msg");
                 break;
 
-            case 6: // Privacy policy
+            case Menu.PRIVACY_POLICY:
                 param = "privacy_policy_event";
                 socialHelper.privacyPolicy();
                 break;

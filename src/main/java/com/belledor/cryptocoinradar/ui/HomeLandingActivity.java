@@ -3,6 +3,8 @@ package com.belledor.cryptocoinradar.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.belledor.cryptocoinradar.typedef.FragmentTag;
+import com.belledor.cryptocoinradar.typedef.TransactionType;
 import com.belledor.cryptocoinradar.ui.home.view.HomeFragment2;
 
 /**
@@ -16,7 +18,7 @@ public class HomeLandingActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, including recreation from saved state.
-        loadFragment(new HomeFragment2(), "home", 2);
+        loadFragment(new HomeFragment2(), FragmentTag.HOME, TransactionType.ADD_TO_BACK_STACK_ADD);
 
         checkDatabaseUpdated();
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.charts.LineChart
 import com.belledor.cryptocoinradar.R
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener
+import com.belledor.cryptocoinradar.key.Key
 import com.belledor.cryptocoinradar.model.CoinDetailsModel
 import com.belledor.cryptocoinradar.model.ToolbarModel
 import com.belledor.cryptocoinradar.model.kotlin.Coin
@@ -45,7 +46,7 @@ class CoinDetailsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (arguments != null) {
-            mCoin = arguments?.getParcelable("coin")
+            mCoin = arguments?.getParcelable(Key.KEY_COIN)
         } else {
             Log.d(TAG, "coin details not found")
         }

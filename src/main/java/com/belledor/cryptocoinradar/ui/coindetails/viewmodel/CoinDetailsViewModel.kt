@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.belledor.cryptocoinradar.model.CoinDetailsModel
+import com.belledor.cryptocoinradar.network.NetworkConstants
 import com.belledor.cryptocoinradar.network.Resource
 import com.belledor.cryptocoinradar.ui.coindetails.repo.CoinDetailsRepo
 
@@ -31,9 +32,9 @@ class CoinDetailsViewModel : ViewModel() {
                 val mCoinDetailsModel = mCoinDetailsRepo.getCoinDetails(
                     uuid!!, timePeriod!!
                 )
-                // "success".equals(null) is false, so a null model or any other status leaves the
-                // LiveData at its previous value.
-                if("success".equals(mCoinDetailsModel?.status)){
+                // A null model or any status other than SUCCESS leaves the LiveData at its previous
+                // value.
+                if(NetworkConstants.SUCCESS == mCoinDetailsModel?.status){
                     // postValue is used because this runs on an IO thread, where setValue may not
                     // be called.
                     coinDetialsModel.postValue(mCoinDetailsModel)

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.belledor.cryptocoinradar.R
+import com.belledor.cryptocoinradar.key.Key
 import com.belledor.cryptocoinradar.model.ToolbarModel
 import com.belledor.cryptocoinradar.ui.BaseFragment
 import com.belledor.cryptocoinradar.ui.coindetails.view.CoinDetailsFragment
@@ -21,7 +22,7 @@ class CoinDetailsPagerViewAdapter : BaseFragment() {
     }
 
     override fun updateToolbar(): ToolbarModel {
-        return ToolbarModel(ToolbarModel.ACTION.SHOW, arguments?.getString("title"), 0)
+        return ToolbarModel(ToolbarModel.ACTION.SHOW, arguments?.getString(Key.KEY_TITLE), 0)
     }
 
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,10 +12,14 @@ import com.belledor.cryptocoinradar.R;
 import com.belledor.cryptocoinradar.adapter.CoinsListAdapter;
 import com.belledor.cryptocoinradar.adapter.CoinsSortByAdapter;
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener;
+import com.belledor.cryptocoinradar.key.Key;
 import com.belledor.cryptocoinradar.model.CoinModel;
 import com.belledor.cryptocoinradar.model.CoinsModel;
 import com.belledor.cryptocoinradar.model.OrderByModel;
 import com.belledor.cryptocoinradar.model.ToolbarModel;
+import com.belledor.cryptocoinradar.typedef.Adapter;
+import com.belledor.cryptocoinradar.typedef.FragmentTag;
+import com.belledor.cryptocoinradar.typedef.TransactionType;
 import com.belledor.cryptocoinradar.ui.BaseFragment;
 import com.belledor.cryptocoinradar.ui.coindetailspagerview.view.CoinDetailsPagerViewAdapter;
 import com.belledor.cryptocoinradar.ui.home.viewmodel.HomeViewModel;
@@ -107,12 +111,11 @@ public class HomeFragment extends BaseFragment implements IOnRecyclerViewClickLi
 
     @Override
     public void onRecyclerViewClicked(int adapterId, Object object, int position) {
-        // 1: coin list adapter, 2: sort-by adapter
         switch (adapterId) {
-            case 1:
+            case Adapter.COINS_LIST:
                 coinsListClicked(object, position);
                 break;
-            case 2:
+            case Adapter.COINS_SORT:
                 coinsSortClicked(object, position);
                 break;
             default:
@@ -126,10 +129,10 @@ public class HomeFragment extends BaseFragment implements IOnRecyclerViewClickLi
             Bundle bundle = new Bundle();
             // The detail screen receives the coin and its name as title through these argument
             // keys.
-            bundle.putParcelable("coin", coinModel);
-            bundle.putString("title", coinModel.getName());
+            bundle.putParcelable(Key.KEY_COIN, coinModel);
+            bundle.putString(Key.KEY_TITLE, coinModel.getName());
             coinDetailsPagerViewAdapter.setArguments(bundle);
-            loadFragment(coinDetailsPagerViewAdapter, "coin_detail", 2);
+            loadFragment(coinDetailsPagerViewAdapter, FragmentTag.COIN_DETAIL, TransactionType.ADD_TO_BACK_STACK_ADD);
         }
     }
 

@@ -19,6 +19,7 @@ import com.belledor.cryptocoinradar.enum_.OrderBy
 import com.belledor.cryptocoinradar.interfaces.IOnFragmentChangeListener
 import com.belledor.cryptocoinradar.interfaces.IOnOptionClickListener
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener
+import com.belledor.cryptocoinradar.key.Key
 import com.belledor.cryptocoinradar.model.CoinCategoriesModel
 import com.belledor.cryptocoinradar.model.CoinsModel
 import com.belledor.cryptocoinradar.model.OrderByModel
@@ -27,6 +28,9 @@ import com.belledor.cryptocoinradar.model.kotlin.Coin
 import com.belledor.cryptocoinradar.model.kotlin.CoinsRequestModel
 import com.belledor.cryptocoinradar.model.livecoinwatch.CoinsListRequestModel
 import com.belledor.cryptocoinradar.settings.ProjectSettings
+import com.belledor.cryptocoinradar.typedef.Adapter
+import com.belledor.cryptocoinradar.typedef.FragmentTag
+import com.belledor.cryptocoinradar.typedef.TransactionType
 import com.belledor.cryptocoinradar.ui.BaseFragment
 import com.belledor.cryptocoinradar.ui.coindetailspagerview.view.CoinDetailsPagerViewAdapter
 import com.belledor.cryptocoinradar.ui.home.viewmodel.HomeViewModel
@@ -167,14 +171,14 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
     }
 
     /**
-     * Id 1 goes to coin handling and id 2 to sort handling; any other id is ignored.
+     * Coin list clicks go to coin handling and sort clicks to sort handling; any other id is ignored.
      */
     override fun onRecyclerViewClicked(adapterId: Int, any: Any, position: Int) {
         when (adapterId) {
-            1 -> {
+            Adapter.COINS_LIST -> {
                 coinsListClicked(any, position)
             }
-            2 -> {
+            Adapter.COINS_SORT -> {
                 coinsSortClicked(any, position)
             }
         }
@@ -187,10 +191,10 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         if (item is Coin) {
             val coinDetailsPageView = CoinDetailsPagerViewAdapter()
             val bundle = Bundle()
-            bundle.putParcelable("coin", item)
-            bundle.putString("title", item.name)
+            bundle.putParcelable(Key.KEY_COIN, item)
+            bundle.putString(Key.KEY_TITLE, item.name)
             coinDetailsPageView.arguments = bundle
-            loadFragment(coinDetailsPageView, "coin_detail", 2)
+            loadFragment(coinDetailsPageView, FragmentTag.COIN_DETAIL, TransactionType.ADD_TO_BACK_STACK_ADD)
         }
     }
 
@@ -281,7 +285,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_toolbar_right_image -> {
-                loadFragment(SearchCoinsFragment(), "search_coins", 2)
+                loadFragment(SearchCoinsFragment(), FragmentTag.SEARCH_COINS, TransactionType.ADD_TO_BACK_STACK_ADD)
             }
 
             R.id.rl_coin_categories_layout -> {
@@ -297,7 +301,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
 
             // Only the "home" tag becoming visible restores the app-name toolbar and shows the
             // right toolbar image. Other tags, and "home" being hidden, change nothing here.
-            if ("home" == name && isVisible) {
+            if (FragmentTag.HOME == name && isVisible) {
                 updateToolbar(
                     ToolbarModel(
                         ToolbarModel.ACTION.SHOW,

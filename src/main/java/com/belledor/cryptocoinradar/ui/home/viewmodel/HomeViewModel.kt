@@ -12,6 +12,7 @@ import com.belledor.cryptocoinradar.model.CoinsModel
 import com.belledor.cryptocoinradar.model.kotlin.Coin
 import com.belledor.cryptocoinradar.model.kotlin.CoinsRequestModel
 import com.belledor.cryptocoinradar.model.livecoinwatch.CoinsListRequestModel
+import com.belledor.cryptocoinradar.network.NetworkConstants
 import com.belledor.cryptocoinradar.network.Resource
 import com.belledor.cryptocoinradar.network.RetrofitClientCoinRanking
 import com.belledor.cryptocoinradar.network.RetrofitClientLiveCoinWatch
@@ -95,9 +96,9 @@ class HomeViewModel : ViewModel() {
             // request
             try {
                 val mCoinsModel = mHomeRepo.allCoinsListCall()
-                // A null model or any status other than "success" posts null, which the observer
+                // A null model or any status other than SUCCESS posts null, which the observer
                 // shows as an error.
-                if("success".equals(mCoinsModel?.status)){
+                if(NetworkConstants.SUCCESS == mCoinsModel?.status){
                     mCoinsModel.let {
                         this@HomeViewModel.mCoinsModel.postValue(it)
                     }

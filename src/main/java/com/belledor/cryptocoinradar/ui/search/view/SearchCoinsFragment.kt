@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belledor.cryptocoinradar.R
 import com.belledor.cryptocoinradar.adapter.SearchCoinsAdapter
 import com.belledor.cryptocoinradar.interfaces.IOnRecyclerViewClickListener
+import com.belledor.cryptocoinradar.key.Key
 import com.belledor.cryptocoinradar.model.CoinsDataListModel
 import com.belledor.cryptocoinradar.model.ToolbarModel
 import com.belledor.cryptocoinradar.model.kotlin.Coin
 import com.belledor.cryptocoinradar.network.ResponseModel
+import com.belledor.cryptocoinradar.typedef.Adapter
+import com.belledor.cryptocoinradar.typedef.FragmentTag
+import com.belledor.cryptocoinradar.typedef.TransactionType
 import com.belledor.cryptocoinradar.ui.BaseFragment
 import com.belledor.cryptocoinradar.ui.coindetailspagerview.view.CoinDetailsPagerViewAdapter
 import com.belledor.cryptocoinradar.ui.search.factory.SearchCoinsViewModelFactory
@@ -100,8 +104,8 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
     override fun onRecyclerViewClicked(adapterId: Int, any: Any, position: Int) {
         when (adapterId) {
 
-            // Only adapter id 1 is routed to the coin list handler; other ids are ignored.
-            1 -> coinsListClicked(any, position)
+            // Only the coin list's id is routed to the coin list handler; other ids are ignored.
+            Adapter.COINS_LIST -> coinsListClicked(any, position)
         }
 
     }
@@ -110,10 +114,10 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
         if (model is Coin) {
             val fragment = CoinDetailsPagerViewAdapter()
             val args = Bundle()
-            args.putParcelable("coin", model)
-            args.putString("title", model.name)
+            args.putParcelable(Key.KEY_COIN, model)
+            args.putString(Key.KEY_TITLE, model.name)
             fragment.arguments = args
-            loadFragment(fragment, "coin_detail", 2)
+            loadFragment(fragment, FragmentTag.COIN_DETAIL, TransactionType.ADD_TO_BACK_STACK_ADD)
         }
 
         // Runs on every click, even when the model is not a Coin, so the keyboard is always

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belledor.cryptocoinradar.model.CoinsDataListModel
+import com.belledor.cryptocoinradar.network.NetworkConstants
 import com.belledor.cryptocoinradar.network.Resource
 import com.belledor.cryptocoinradar.ui.search.repo.SearchRepo
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +26,9 @@ class SearchCoinsViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val coinData = mSearchRepo.getSearchCoins(search)
-                // Only a "success" status reaches observers; other statuses and caught exceptions
+                // Only a SUCCESS status reaches observers; other statuses and caught exceptions
                 // post nothing.
-                if ("success" == coinData?.status) {
+                if (NetworkConstants.SUCCESS == coinData?.status) {
                     coinDetailsModel.postValue(coinData)
                     Resource.success(Unit)
                 } else {
