@@ -139,7 +139,7 @@ public class CoinDetailsTest {
         Fragment page = host.getChildFragmentManager().getFragments().get(0);
         CoinDetailsViewModel model = new ViewModelProvider(page).get(CoinDetailsViewModel.class);
         try {
-            Field field = CoinDetailsViewModel.class.getDeclaredField("coinDetialsModel");
+            Field field = CoinDetailsViewModel.class.getDeclaredField("mCoinDetailsModel");
             field.setAccessible(true);
             return ((LiveData<CoinDetailsModel>) field.get(model)).getValue();
         } catch (ReflectiveOperationException e) {

@@ -136,7 +136,7 @@ public class HomeListTest {
         assertEquals(coin.get("name").getAsString(), AppDriver.text(row, R.id.tv_coin_name));
         assertEquals(coin.get("symbol").getAsString(), AppDriver.text(row, R.id.tv_coin_symbol));
         assertEquals(Util.roundOfPrice(coin.get("price").getAsString()), AppDriver.text(row, R.id.tv_coin_price));
-        assertEquals(Util.truncateNumber2(new BigDecimal(coin.get("marketCap").getAsString()).longValue()),
+        assertEquals(Util.truncateNumberTwoDecimals(new BigDecimal(coin.get("marketCap").getAsString()).longValue()),
                 AppDriver.text(row, R.id.tv_market_cap));
         assertEquals(change + "%", AppDriver.text(row, R.id.tv_coin_change));
         int arrow = new BigDecimal(change).signum() >= 0

@@ -103,12 +103,12 @@ public class PagingAndFormatRulesTest {
     @Test
     public void truncateNumbersScaleByMillionBillionTrillion() {
         assertEquals("375.5B", Util.truncateNumber(375_536_248_877f));
-        assertEquals("999999", Util.truncateNumber2(999_999L));
-        assertEquals("-5000000", Util.truncateNumber2(-5_000_000L));
-        assertEquals("1.23 M", Util.truncateNumber2(1_234_567L));
-        assertEquals("1.00 B", Util.truncateNumber2(1_000_000_000L));
-        assertEquals("375.54 B", Util.truncateNumber2(375_536_248_877L));
-        assertEquals("1.25 T", Util.truncateNumber2(1_248_451_251_456L));
+        assertEquals("999999", Util.truncateNumberTwoDecimals(999_999L));
+        assertEquals("-5000000", Util.truncateNumberTwoDecimals(-5_000_000L));
+        assertEquals("1.23 M", Util.truncateNumberTwoDecimals(1_234_567L));
+        assertEquals("1.00 B", Util.truncateNumberTwoDecimals(1_000_000_000L));
+        assertEquals("375.54 B", Util.truncateNumberTwoDecimals(375_536_248_877L));
+        assertEquals("1.25 T", Util.truncateNumberTwoDecimals(1_248_451_251_456L));
     }
 
     @Test

@@ -55,13 +55,13 @@ class CoinCategoriesAdapter(private val context: Context?, private val recyclerV
     override fun onClick(v: View) {
         // The layout position of the clicked row is used as the index into coinCategoriesList.
         val position = recyclerView.getChildLayoutPosition(v)
-        // setRecyclerViewClickLister must be called before the first click. Otherwise the lateinit
+        // setRecyclerViewClickListener must be called before the first click. Otherwise the lateinit
         // listener throws UninitializedPropertyAccessException. Clicks from this adapter carry the
         // id CATEGORY.
         recyclerViewClickListener.onRecyclerViewClicked(Adapter.CATEGORY, coinCategoriesList[position], position)
     }
 
-    fun setRecyclerViewClickLister (recyclerViewClickListener: IOnRecyclerViewClickListener) {
+    fun setRecyclerViewClickListener (recyclerViewClickListener: IOnRecyclerViewClickListener) {
         this.recyclerViewClickListener = recyclerViewClickListener
     }
 }

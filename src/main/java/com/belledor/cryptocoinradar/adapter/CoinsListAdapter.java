@@ -85,7 +85,7 @@ public class CoinsListAdapter extends RecyclerView.Adapter<CoinsListAdapter.Coin
             // Market cap string is parsed exactly, then longValue drops any fraction. A null value
             // shows "0"; a non-numeric value throws NumberFormatException.
             BigDecimal marketCap = new BigDecimal(coinModel.getMarketCap());
-            holder.mMarketCap.setText(Util.truncateNumber2(marketCap.longValue()));
+            holder.mMarketCap.setText(Util.truncateNumberTwoDecimals(marketCap.longValue()));
         } else {
             holder.mMarketCap.setText("0");
         }

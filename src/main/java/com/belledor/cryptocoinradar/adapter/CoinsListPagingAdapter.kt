@@ -97,7 +97,7 @@ class CoinsListPagingAdapter(
             // "1234567.89" becomes 1234567. An empty string shows "0".
             if (coin.marketCap.isNotEmpty()) {
                 val marketCapLong: Long = BigDecimal(coin.marketCap).toLong()
-                val str = Util.truncateNumber2(marketCapLong)
+                val str = Util.truncateNumberTwoDecimals(marketCapLong)
                 mMarketCap.text = str
             } else {
                 mMarketCap.text = "0"

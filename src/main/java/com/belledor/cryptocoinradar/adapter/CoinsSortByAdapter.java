@@ -20,11 +20,11 @@ import java.util.List;
 /**
  * Shows one row per sort option and reports clicks with the id COINS_SORT.
  */
-public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.CoinsRankingViewHolder> implements
+public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.CoinsSortByViewHolder> implements
         View.OnClickListener {
 
     private IOnRecyclerViewClickListener iOnRecyclerViewClickListener;
-    private List<OrderByModel> mCoinsRankingList;
+    private List<OrderByModel> mOrderByList;
     private Context mContext;
     private final RecyclerView mRecyclerView;
 
@@ -33,18 +33,18 @@ public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.
         mRecyclerView = recyclerView;
     }
 
-    public void setData(List<OrderByModel> mCoinsRankingModelList) {
+    public void setData(List<OrderByModel> orderByList) {
         // The list is kept by reference, and every call refreshes all rows.
-        this.mCoinsRankingList = mCoinsRankingModelList;
+        this.mOrderByList = orderByList;
         notifyDataSetChanged();
     }
 
-    static class CoinsRankingViewHolder extends RecyclerView.ViewHolder {
+    static class CoinsSortByViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView mSortingTypeText;
         private final RelativeLayout mSortingTypeLayout;
 
-        public CoinsRankingViewHolder(View view) {
+        public CoinsSortByViewHolder(View view) {
             super(view);
             mSortingTypeLayout = view.findViewById(R.id.rl_sorting);
             mSortingTypeText = view.findViewById(R.id.tv_sorting_type);
@@ -53,25 +53,25 @@ public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.
 
     @NonNull
     @Override
-    public CoinsRankingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CoinsSortByViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_coins_sorting, parent, false);
-        CoinsRankingViewHolder holder = new CoinsRankingViewHolder(v);
+        CoinsSortByViewHolder holder = new CoinsSortByViewHolder(v);
         // Listener is set once per holder at creation, so rebinding leaves it attached.
         holder.mSortingTypeLayout.setOnClickListener(this);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CoinsRankingViewHolder holder, int position) {
-        OrderByModel sortingTypeObject = mCoinsRankingList.get(position);
+    public void onBindViewHolder(@NonNull CoinsSortByViewHolder holder, int position) {
+        OrderByModel sortingTypeObject = mOrderByList.get(position);
         holder.mSortingTypeText.setText(sortingTypeObject.getTitle());
     }
 
     @Override
     public int getItemCount() {
         // Before setData, or with a null list, no rows are shown.
-        return mCoinsRankingList != null ? mCoinsRankingList.size() : 0;
+        return mOrderByList != null ? mOrderByList.size() : 0;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CoinsSortByAdapter extends RecyclerView.Adapter<CoinsSortByAdapter.
             // COINS_SORT separates sorting clicks from the coin clicks (COINS_LIST) sent by
             // CoinsListAdapter.
             iOnRecyclerViewClickListener.onRecyclerViewClicked(Adapter.COINS_SORT,
-                    mCoinsRankingList.get(selectedPosition), selectedPosition);
+                    mOrderByList.get(selectedPosition), selectedPosition);
         }
     }
 

@@ -36,7 +36,7 @@ class CoinCategoriesDialog : DialogFragment(), IOnRecyclerViewClickListener {
         val adapter = CoinCategoriesAdapter(context, recyclerView)
 
         // Registers this dialog so row taps reach onRecyclerViewClicked.
-        adapter.setRecyclerViewClickLister(this)
+        adapter.setRecyclerViewClickListener(this)
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

@@ -1,5 +1,5 @@
 package com.belledor.cryptocoinradar.interfaces;
 
 public interface IOnFragmentChangeListener {
-    void onFragmentChanged(String reportName, boolean isToolbarNeedToBeHide);
+    void onFragmentChanged(String fragmentTag, boolean isVisible);
 }

@@ -1,5 +1,5 @@
 package com.belledor.cryptocoinradar.interfaces;
 
 public interface IOnRecyclerViewClickListener {
-    void onRecyclerViewClicked(int viewId, Object obj, int position);
+    void onRecyclerViewClicked(int adapterId, Object obj, int position);
 }

@@ -53,38 +53,38 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // back to the plain menu row.
         switch (viewType) {
             case NavigationMenuType.MENU:
-                final View mView1 = LayoutInflater.from(parent.getContext())
+                final View menuView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_navigation_menu_single_view, parent, false);
 
-                mView1.setOnClickListener(this);
+                menuView.setOnClickListener(this);
 
-                holder = new NavigationMenuViewHolder(mView1);
+                holder = new NavigationMenuViewHolder(menuView);
                 break;
 
             case NavigationMenuType.MY_APP_AD:
-                final View mView2 = LayoutInflater.from(parent.getContext())
+                final View myAppAdView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_navigation_menu_my_app_ad, parent, false);
 
-                mView2.setOnClickListener(this);
+                myAppAdView.setOnClickListener(this);
 
-                holder = new NavigationMyAppAdViewHolder(mView2);
+                holder = new NavigationMyAppAdViewHolder(myAppAdView);
                 break;
 
             case NavigationMenuType.APP_INFO:
-                final View mView3 = LayoutInflater.from(parent.getContext())
+                final View appInfoView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_navigation_menu_app_info, parent, false);
 
-                holder = new NavigationAppInfoViewHolder(mView3);
+                holder = new NavigationAppInfoViewHolder(appInfoView);
                 break;
 
             case NavigationMenuType.NONE:
             default:
-                final View mView4 = LayoutInflater.from(parent.getContext())
+                final View defaultView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_navigation_menu_single_view, parent, false);
 
-                mView4.setOnClickListener(this);
+                defaultView.setOnClickListener(this);
 
-                holder = new NavigationMenuViewHolder(mView4);
+                holder = new NavigationMenuViewHolder(defaultView);
                 break;
 
         }

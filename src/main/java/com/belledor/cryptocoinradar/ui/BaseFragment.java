@@ -131,9 +131,9 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
-    public void loadFragment(Fragment fragment, String tag, int modelState) {
+    public void loadFragment(Fragment fragment, String tag, int mode) {
         if (getBaseActivity() != null && fragment != null) {
-            getBaseActivity().loadFragment(fragment, tag, modelState);
+            getBaseActivity().loadFragment(fragment, tag, mode);
 
         }
     }
@@ -151,8 +151,8 @@ public abstract class BaseFragment extends Fragment {
     protected void popTopFragment() {
         getBaseActivity().popUpTopFragment();
     }
-    protected void popTopFragmentAndAddFragment(Fragment fragment, String tag, int modelState) {
-        getBaseActivity().popTopFragmentAndAddFragment(fragment, tag, modelState);
+    protected void popTopFragmentAndAddFragment(Fragment fragment, String tag, int mode) {
+        getBaseActivity().popTopFragmentAndAddFragment(fragment, tag, mode);
     }
     protected void enableNavigationMenuIcon(boolean visibility) {
         getBaseActivity().enableNavigationMenuIcon(visibility);

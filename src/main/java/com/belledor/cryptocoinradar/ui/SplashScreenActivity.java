@@ -33,11 +33,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private static final int DAYS_FOR_FLEXIBLE_UPDATE = 10;
     private static final int MY_REQUEST_CODE = 10101;
-    private void setSplashScreeImageSmall() {
+    private void setSplashScreenImageSmall() {
         mHandler.post(() -> {});
     }
 
-    private void setSplashScreeImageBig() {
+    private void setSplashScreenImageBig() {
         mHandler.post(() -> {});
 
         mHandler.post(() -> {});

@@ -25,15 +25,15 @@ public class Util {
 
     public static String truncateNumber(float floatNumber) {
 
-        long milliNumber = 1000000;
+        long millionNumber = 1000000;
         long billionNumber = 1000000000;
         long trillionNumber = 1000000000000L;
         // Rounded as a double, so values beyond int range keep their size. Values below a million,
         // including negatives, come back as a plain whole number.
         long longNumber = Math.round((double) floatNumber);
 
-        if ((longNumber >= milliNumber) && (longNumber < billionNumber)) {
-            float fraction = calculateFraction(longNumber, milliNumber);
+        if ((longNumber >= millionNumber) && (longNumber < billionNumber)) {
+            float fraction = calculateFraction(longNumber, millionNumber);
             return Float.toString(fraction) + "M";
         } else if ((longNumber >= billionNumber) && (longNumber) < trillionNumber) {
             float fraction = calculateFraction(longNumber, billionNumber);
@@ -45,12 +45,12 @@ public class Util {
 
     public static String truncateNumber(long longNumber) {
 
-        long milliNumber = 1000000;
+        long millionNumber = 1000000;
         long billionNumber = 1000000000;
         long trillionNumber = 1000000000000L;
 
-        if ((longNumber >= milliNumber) && (longNumber < billionNumber)) {
-            float fraction = calculateFraction(longNumber, milliNumber);
+        if ((longNumber >= millionNumber) && (longNumber < billionNumber)) {
+            float fraction = calculateFraction(longNumber, millionNumber);
             return Float.toString(fraction) + " M";
         } else if ((longNumber >= billionNumber) && (longNumber < trillionNumber)) {
             float fraction = calculateFraction(longNumber, billionNumber);
@@ -68,34 +68,34 @@ public class Util {
      * Integer arithmetic gives tenths rounded half up. For example, 1,250,000 over 1,000,000 is
      * (12,500,000 + 500,000) / 1,000,000 = 13 tenths.
      */
-    public static float calculateFraction(long longNumber, long trillionNumber) {
+    public static float calculateFraction(long longNumber, long unitNumber) {
         // rounds to one decimal place of the quotient
-        return (longNumber * 10 + trillionNumber / 2) / trillionNumber * 0.1f;
+        return (longNumber * 10 + unitNumber / 2) / unitNumber * 0.1f;
     }
 
-    public static String truncateNumber2(long longNumber) {
+    public static String truncateNumberTwoDecimals(long longNumber) {
 
-        long milliNumber = 1000000;
+        long millionNumber = 1000000;
         long billionNumber = 1000000000;
         long trillionNumber = 1000000000000L;
-        if ((longNumber >= milliNumber) && (longNumber < billionNumber)) {
-            String fraction = calculateFraction2(longNumber, milliNumber);
+        if ((longNumber >= millionNumber) && (longNumber < billionNumber)) {
+            String fraction = calculateFractionTwoDecimals(longNumber, millionNumber);
             return fraction + " M";
         } else if ((longNumber >= billionNumber) && (longNumber < trillionNumber)) {
-            String fraction = calculateFraction2(longNumber, billionNumber);
+            String fraction = calculateFractionTwoDecimals(longNumber, billionNumber);
             return fraction + " B";
         } else if (longNumber >= trillionNumber) {
-            String fraction = calculateFraction2(longNumber, trillionNumber);
+            String fraction = calculateFractionTwoDecimals(longNumber, trillionNumber);
             return fraction + " T";
         }
 
         return Long.toString(longNumber);
     }
 
-    public static String calculateFraction2(long longNumber, long trillionNumber) {
+    public static String calculateFractionTwoDecimals(long longNumber, long unitNumber) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Two decimals, for example 1,234,567 over 1,000,000 gives "1.23".
-        return decimalFormat.format((float) longNumber / trillionNumber);
+        return decimalFormat.format((float) longNumber / unitNumber);
     }
 
     public static String roundOfPrice(String price) {

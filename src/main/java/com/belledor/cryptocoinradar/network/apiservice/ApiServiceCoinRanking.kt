@@ -36,11 +36,8 @@ interface ApiServiceCoinRanking: ApiServiceBase {
         @Query("timePeriod") timePeriod: String
     ): CoinDetailsModel
 
-    /**
-     * The argument named sortBy is sent as the search text, not as an ordering.
-     */
     @GET("coins")
-    suspend fun search(@Query("search") sortBy: String): CoinsDataListModel
+    suspend fun search(@Query("search") search: String): CoinsDataListModel
 
     @GET("coins")
     suspend fun sortBy(

@@ -58,10 +58,10 @@ class CoinDetailsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
 
     /**
      * The coin passed in is drawn first so the screen isn't empty while the details request runs.
-     * mCoin must be non-null here because updateData2 uses coin!!.
+     * mCoin must be non-null here because updateData(Coin) uses coin!!.
      */
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
-        updateData2(mCoin)
+        updateData(mCoin)
         createTimePeriodLayout()
         hideErrorMsgLayout()
         val factory = CoinDetailsViewModelFactory()
@@ -110,8 +110,8 @@ class CoinDetailsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
     private fun updateData(coinDetailsModel: CoinDetailsModel?) {
         val view = view ?: return
         val coinDetails: CoinDetailsModel.Coin? = coinDetailsModel?.data?.coin
-        val texViewCurrentPrice  = view.findViewById<TextView>(R.id.tv_coin_price)
-        texViewCurrentPrice.text = Util.roundOfPrice(coinDetails?.price)
+        val textViewCurrentPrice  = view.findViewById<TextView>(R.id.tv_coin_price)
+        textViewCurrentPrice.text = Util.roundOfPrice(coinDetails?.price)
         val changePrice = Util.handlePriceChange(view.findViewById(R.id.iv_coin_change_price_per), coinDetails?.change)
         view.findViewById<TextView>(R.id.tv_coin_change).text = changePrice
 
@@ -124,11 +124,11 @@ class CoinDetailsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
 
     }
 
-    private fun updateData2(coin: Coin?) {
+    private fun updateData(coin: Coin?) {
 
         val view = view ?: return
-        val texViewCurrentPrice  = view.findViewById<TextView>(R.id.tv_coin_price)
-        texViewCurrentPrice.text = Util.roundOfPrice(coin!!.price)
+        val textViewCurrentPrice  = view.findViewById<TextView>(R.id.tv_coin_price)
+        textViewCurrentPrice.text = Util.roundOfPrice(coin!!.price)
         val changePrice = Util.handlePriceChange(view.findViewById(R.id.iv_coin_change_price_per), coin.change)
         view.findViewById<TextView>(R.id.tv_coin_change).text = changePrice
 
@@ -146,16 +146,16 @@ class CoinDetailsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
         val inflater = LayoutInflater.from(context)
         var i = 0
 
-        for (string in mTimePeriodArray) {
-            val layout: TextView = inflater.inflate(R.layout.view_time_period,
+        for (timePeriod in mTimePeriodArray) {
+            val textViewTimePeriod: TextView = inflater.inflate(R.layout.view_time_period,
                 linearLayout,
                 false) as TextView
             // the view id doubles as the index into mTimePeriodKeyArray
-            layout.id = i++
-            layout.text = string
+            textViewTimePeriod.id = i++
+            textViewTimePeriod.text = timePeriod
             // v.id is 0..4, the index of the tapped period.
-            layout.setOnClickListener { v -> callTimePeriodApi(v.id) }
-            linearLayout.addView(layout)
+            textViewTimePeriod.setOnClickListener { v -> callTimePeriodApi(v.id) }
+            linearLayout.addView(textViewTimePeriod)
         }
     }
 

@@ -17,7 +17,7 @@ class CoinDetailsViewModel : ViewModel() {
 
     private val mCoinDetailsRepo = CoinDetailsRepo()
 
-    private val coinDetialsModel = MutableLiveData<CoinDetailsModel>()
+    private val mCoinDetailsModel = MutableLiveData<CoinDetailsModel>()
 
     private var mJob : Job? = null
 
@@ -29,15 +29,15 @@ class CoinDetailsViewModel : ViewModel() {
         Resource.loading(null)
         viewModelScope.launch(Dispatchers.IO){
             try {
-                val mCoinDetailsModel = mCoinDetailsRepo.getCoinDetails(
+                val coinDetailsModel = mCoinDetailsRepo.getCoinDetails(
                     uuid!!, timePeriod!!
                 )
                 // A null model or any status other than SUCCESS leaves the LiveData at its previous
                 // value.
-                if(NetworkConstants.SUCCESS == mCoinDetailsModel?.status){
+                if(NetworkConstants.SUCCESS == coinDetailsModel?.status){
                     // postValue is used because this runs on an IO thread, where setValue may not
                     // be called.
-                    coinDetialsModel.postValue(mCoinDetailsModel)
+                    mCoinDetailsModel.postValue(coinDetailsModel)
                     Resource.success(
                         data = Unit
                     )
@@ -55,7 +55,7 @@ class CoinDetailsViewModel : ViewModel() {
                 )
             }
         }
-        return coinDetialsModel
+        return mCoinDetailsModel
     }
 
     }

@@ -296,12 +296,12 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
 
     inner class OnFragmentChangedCallback : IOnFragmentChangeListener {
 
-        override fun onFragmentChanged(name: String?, isVisible: Boolean) {
-            Log.d(TAG, "$name $isVisible")
+        override fun onFragmentChanged(fragmentTag: String?, isVisible: Boolean) {
+            Log.d(TAG, "$fragmentTag $isVisible")
 
             // Only the "home" tag becoming visible restores the app-name toolbar and shows the
             // right toolbar image. Other tags, and "home" being hidden, change nothing here.
-            if (FragmentTag.HOME == name && isVisible) {
+            if (FragmentTag.HOME == fragmentTag && isVisible) {
                 updateToolbar(
                     ToolbarModel(
                         ToolbarModel.ACTION.SHOW,

@@ -95,22 +95,22 @@ class HomeViewModel : ViewModel() {
         mJob = viewModelScope.launch(Dispatchers.IO){
             // request
             try {
-                val mCoinsModel = mHomeRepo.allCoinsListCall()
+                val coinsModel = mHomeRepo.allCoinsListCall()
                 // A null model or any status other than SUCCESS posts null, which the observer
                 // shows as an error.
-                if(NetworkConstants.SUCCESS == mCoinsModel?.status){
-                    mCoinsModel.let {
-                        this@HomeViewModel.mCoinsModel.postValue(it)
+                if(NetworkConstants.SUCCESS == coinsModel?.status){
+                    coinsModel.let {
+                        mCoinsModel.postValue(it)
                     }
 
                     Resource.success(Unit)
                 }else{
-                    this@HomeViewModel.mCoinsModel.postValue(null)
+                    mCoinsModel.postValue(null)
                     Resource.error(null, "Error Check logs")
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                this@HomeViewModel.mCoinsModel.postValue(null)
+                mCoinsModel.postValue(null)
                 Resource.exception(null, Unit.toString())
             }
         }

@@ -31,7 +31,7 @@ import com.belledor.cryptocoinradar.ui.search.viewmodel.SearchCoinsViewModel
 class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.OnClickListener {
 
     companion object {
-        private val TAG = "CoinDetailsFragment"
+        private val TAG = "SearchCoinsFragment"
     }
 
     private var searchEditText: EditText? = null
@@ -129,7 +129,7 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
     }
 
     private fun initUI(view: View) {
-        searchEditText(view)
+        initSearchEditText(view)
 
         view.findViewById<ImageView>(R.id.iv_back_arrow).setOnClickListener(this@SearchCoinsFragment)
         view.findViewById<ImageView>(R.id.iv_clear).setOnClickListener(this@SearchCoinsFragment)
@@ -149,7 +149,7 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
     }
 
 
-    private fun searchEditText(root: View) {
+    private fun initSearchEditText(root: View) {
         searchEditText = root.findViewById(R.id.et_search)
         searchEditText?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(str: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -187,14 +187,14 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
 
 
 
-    private fun updateData(coinDetailsModel: CoinsDataListModel?) {
+    private fun updateData(coinsDataListModel: CoinsDataListModel?) {
         // A response can arrive after the view is destroyed; the adapter is left untouched then.
         if (this.view == null) {
             return
         }
         val view = this.view
 
-        searchCoinsAdapter?.setData(coinDetailsModel?.dataModel?.coins)
+        searchCoinsAdapter?.setData(coinsDataListModel?.dataModel?.coins)
     }
 
 

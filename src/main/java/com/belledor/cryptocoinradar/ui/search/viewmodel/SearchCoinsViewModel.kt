@@ -15,7 +15,7 @@ class SearchCoinsViewModel : ViewModel() {
     /**
      * Shared by every search call, so observers see whichever successful response posted last.
      */
-    private var coinDetailsModel = MutableLiveData<CoinsDataListModel>()
+    private var coinsDataListModel = MutableLiveData<CoinsDataListModel>()
     private val mSearchRepo = SearchRepo()
 
     fun searchCoins(search: String): MutableLiveData<CoinsDataListModel> {
@@ -29,7 +29,7 @@ class SearchCoinsViewModel : ViewModel() {
                 // Only a SUCCESS status reaches observers; other statuses and caught exceptions
                 // post nothing.
                 if (NetworkConstants.SUCCESS == coinData?.status) {
-                    coinDetailsModel.postValue(coinData)
+                    coinsDataListModel.postValue(coinData)
                     Resource.success(Unit)
                 } else {
                     Resource.error(null, "Error Check logs")
@@ -41,7 +41,7 @@ class SearchCoinsViewModel : ViewModel() {
 
         }
 
-        return coinDetailsModel
+        return coinsDataListModel
     }
 
 }
