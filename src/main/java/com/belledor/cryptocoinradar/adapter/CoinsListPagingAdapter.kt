@@ -97,8 +97,7 @@ class CoinsListPagingAdapter(
             // "1234567.89" becomes 1234567. An empty string shows "0".
             if (coin.marketCap.isNotEmpty()) {
                 val marketCapLong: Long = BigDecimal(coin.marketCap).toLong()
-                val str = Util.truncateNumberTwoDecimals(marketCapLong)
-                mMarketCap.text = str
+                mMarketCap.text = Util.truncateNumberTwoDecimals(marketCapLong)
             } else {
                 mMarketCap.text = "0"
             }
@@ -106,12 +105,9 @@ class CoinsListPagingAdapter(
             // The price must parse as a BigDecimal, or this throws. toInt truncates, so any price
             // of 1 or more gets grouping and two decimals, e.g. 1234.5 becomes "1,234.50".
             val bigDecimal = BigDecimal(coin.price)
-            val int = bigDecimal.toInt()
-            if (int > 0) {
+            if (bigDecimal.toInt() > 0) {
                 val df = DecimalFormat("##,###.00")
-                val dou = bigDecimal.toDouble()
-                val formatted = df.format(dou)
-                mCoinPrice.text = formatted
+                mCoinPrice.text = df.format(bigDecimal.toDouble())
             } else {
                 // Prices below 1 are shown in plain notation, cut to 12 characters
                 var price = bigDecimal.toPlainString()

@@ -47,13 +47,10 @@ class SearchCoinsAdapter(
     }
 
     inner class CoinsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val mCoinName: TextView =
-            itemView.findViewById<View>(R.id.tv_coin_name) as TextView
-        private val mCoinRank: TextView =
-            itemView.findViewById<View>(R.id.tv_coin_rank) as TextView
-        private val mIconImage: ImageView =
-            itemView.findViewById<View>(R.id.iv_coin_image) as ImageView
-        val mContentLayout = itemView.findViewById<View>(R.id.rl_content_layout) as RelativeLayout
+        private val mCoinName: TextView = itemView.findViewById(R.id.tv_coin_name)
+        private val mCoinRank: TextView = itemView.findViewById(R.id.tv_coin_rank)
+        private val mIconImage: ImageView = itemView.findViewById(R.id.iv_coin_image)
+        val mContentLayout: RelativeLayout = itemView.findViewById(R.id.rl_content_layout)
 
 
         fun bindView(coin: Coin) {
@@ -62,12 +59,12 @@ class SearchCoinsAdapter(
             val imageUrl: String = coin.iconUrl
             // Same rule as the ranking list: the last three characters of the URL choose the
             // loader, and anything other than "svg" or "png" loads no image.
-            val str = imageUrl.substring(imageUrl.length - 3)
+            val ext = imageUrl.substring(imageUrl.length - 3)
 
-            if (str == "svg") {
+            if (ext == "svg") {
                 GlideToVectorYou
                     .justLoadImage(BaseActivity.mContext, coin.iconUrl, mIconImage)
-            } else if (str == "png") {
+            } else if (ext == "png") {
                 Glide.with(BaseActivity.mContext).load(coin.iconUrl).into(mIconImage)
             }
             mCoinRank.text = "#" + coin.rank

@@ -33,7 +33,7 @@ class CoinsListLiveCoinWatchPagingSource(
 
             // The response is not read. Every successful load returns one empty page with no keys,
             // so paging stops after it.
-            val response = apiService.fetchAllCoinsList(coinsListRequestModel)
+            apiService.fetchAllCoinsList(coinsListRequestModel)
             return LoadResult.Page(
                 data = ArrayList<Coin>(),
                 prevKey = null,

@@ -243,8 +243,6 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 mDrawerLayout.closeDrawer(Gravity.START);
             } else {
                 mDrawerLayout.openDrawer(Gravity.START);
-
-                Bundle bundle = new Bundle();
             }
         } else {
             // Go back in Fragments Stack

@@ -40,7 +40,7 @@ public class HomeFragment extends BaseFragment implements IOnRecyclerViewClickLi
         // Sets up the sort strip before the coin list. The strip starts with an empty list.
         initSortingView(view);
 
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         mAdapter = new CoinsListAdapter(getContext(), recyclerView);
         mAdapter.setOnRecyclerViewClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment implements IOnRecyclerViewClickLi
 
     private void initSortingView(View view) {
 
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view_horizontal);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view_horizontal);
         CoinsSortByAdapter adapter = new CoinsSortByAdapter(getContext(), recyclerView);
         adapter.setOnRecyclerViewClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));

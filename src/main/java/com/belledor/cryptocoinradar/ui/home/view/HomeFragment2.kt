@@ -205,7 +205,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         if (sortByInfo is OrderByModel) {
             when (sortByInfo.id) {
                 OrderBy.RANK -> {
-                    this@HomeFragment2.updateCoinsListAdapterCoinRanking()
+                    updateCoinsListAdapterCoinRanking()
                 }
                 OrderBy.PRICE,
                 OrderBy.MARKET_CAP,

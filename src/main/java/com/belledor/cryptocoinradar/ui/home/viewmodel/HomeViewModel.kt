@@ -99,9 +99,7 @@ class HomeViewModel : ViewModel() {
                 // A null model or any status other than SUCCESS posts null, which the observer
                 // shows as an error.
                 if(NetworkConstants.SUCCESS == coinsModel?.status){
-                    coinsModel.let {
-                        mCoinsModel.postValue(it)
-                    }
+                    mCoinsModel.postValue(coinsModel)
 
                     Resource.success(Unit)
                 }else{

@@ -19,7 +19,6 @@ import com.belledor.cryptocoinradar.key.Key
 import com.belledor.cryptocoinradar.model.CoinsDataListModel
 import com.belledor.cryptocoinradar.model.ToolbarModel
 import com.belledor.cryptocoinradar.model.kotlin.Coin
-import com.belledor.cryptocoinradar.network.ResponseModel
 import com.belledor.cryptocoinradar.typedef.Adapter
 import com.belledor.cryptocoinradar.typedef.FragmentTag
 import com.belledor.cryptocoinradar.typedef.TransactionType
@@ -45,7 +44,7 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
      * observer and owner, so searching on every keystroke never stacks observers.
      */
     private var updateCoinsResult: Observer<CoinsDataListModel> = Observer { dataModel ->
-        if (dataModel != null) updateData(dataModel) else handlerErrorMsg(dataModel as ResponseModel?)
+        if (dataModel != null) updateData(dataModel) else handlerErrorMsg(null)
     }
 
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,8 +130,8 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
     private fun initUI(view: View) {
         initSearchEditText(view)
 
-        view.findViewById<ImageView>(R.id.iv_back_arrow).setOnClickListener(this@SearchCoinsFragment)
-        view.findViewById<ImageView>(R.id.iv_clear).setOnClickListener(this@SearchCoinsFragment)
+        view.findViewById<ImageView>(R.id.iv_back_arrow).setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.iv_clear).setOnClickListener(this)
         initRecyclerView(view)
 
     }
@@ -192,7 +191,6 @@ class SearchCoinsFragment : BaseFragment(), IOnRecyclerViewClickListener, View.O
         if (this.view == null) {
             return
         }
-        val view = this.view
 
         searchCoinsAdapter?.setData(coinsDataListModel?.dataModel?.coins)
     }
