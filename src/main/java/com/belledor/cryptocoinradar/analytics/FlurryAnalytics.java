@@ -37,7 +37,7 @@ public class FlurryAnalytics {
      */
     public static FlurryAnalytics getInstance(Context appContext) {
         if (mInstance == null) {
-            synchronized (com.belledor.cryptocoinradar.analytics.GoogleAnalytics.class) {
+            synchronized (FlurryAnalytics.class) {
                 // Checked again under the lock so that two threads that both saw null do not both
                 // build the agent.
                 if (mInstance == null) {

@@ -3,7 +3,7 @@ package com.belledor.cryptocoinradar.model
 import com.belledor.cryptocoinradar.enum_.OrderBy
 
 class OrderByModel(val id: OrderBy, val sortBy: String, val title: String) {
-    private var orderDirection: String = "desc"
+    private var orderDirection: String = DESC
 
     /**
      * Each call flips the direction: desc, then asc, then desc again.
