@@ -37,6 +37,7 @@ import com.belledor.cryptocoinradar.ui.home.viewmodel.HomeViewModel
 import com.belledor.cryptocoinradar.ui.search.view.SearchCoinsFragment
 import com.belledor.cryptocoinradar.util.Log
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClickListener {
@@ -118,12 +119,22 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
     }
 
     private fun updateCoinsListAdapterCoinRanking() {
-        // The collection runs only while the view is at least started. collectLatest drops work on
-        // an older PagingData when a newer one arrives, and the collection of an earlier load is
-        // cancelled, so a list from an older tap can't replace this one.
+        collectCoinsList { mHomeViewModel.getCoinsListByOffset(0) }
+    }
+
+    /**
+     * Every load of the list goes through here. The collection runs only while the view is at
+     * least started. collectLatest drops work on an older PagingData when a newer one arrives, and
+     * the collection of an earlier load is cancelled, so a list from an older tap can't replace
+     * this one.
+     */
+    private fun collectCoinsList(clearFirst: Boolean = false, coinsList: () -> Flow<PagingData<Coin>>) {
         mCoinsListJob?.cancel()
         mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            mHomeViewModel.getCoinsListByOffset(0).collectLatest { pagingData ->
+            if (clearFirst) {
+                mPagingAdapter?.submitData(PagingData.empty())
+            }
+            coinsList().collectLatest { pagingData ->
                 mPagingAdapter!!.submitData(pagingData)
             }
         }
@@ -226,18 +237,10 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
     }
 
     private fun sortBy(sortBy: String, orderDirection: String) {
-        // Same pattern as the ranking load: collection runs only while started, and only the
-        // latest PagingData is handled.
-        mCoinsListJob?.cancel()
-        mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Clears the list first, in the same coroutine, so it is shown empty before the sorted
-            // data arrives: rows from the previous ordering are not shown while it loads, and the
-            // sorted list starts at its top instead of where a row kept from the old list moved.
-            mPagingAdapter?.submitData(PagingData.empty())
-            mHomeViewModel.sortBy(sortBy, orderDirection).collectLatest { pagingData ->
-                mPagingAdapter!!.submitData(pagingData)
-            }
-        }
+        // Clears the list first, in the same coroutine, so it is shown empty before the sorted
+        // data arrives: rows from the previous ordering are not shown while it loads, and the
+        // sorted list starts at its top instead of where a row kept from the old list moved.
+        collectCoinsList(clearFirst = true) { mHomeViewModel.sortBy(sortBy, orderDirection) }
     }
 
     /**
@@ -273,13 +276,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
         val reqModel =
             CoinsListRequestModel("USD", "rank", "ascending", 0, 2, true)
 
-        mCoinsListJob?.cancel()
-        mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            mHomeViewModel.getCoinsListLiveCoinWatch(reqModel)
-                .collectLatest { pagingData ->
-                    mPagingAdapter!!.submitData(pagingData)
-                }
-        }
+        collectCoinsList { mHomeViewModel.getCoinsListLiveCoinWatch(reqModel) }
     }
 
     override fun onClick(view: View?) {
@@ -322,12 +319,7 @@ class HomeFragment2 : BaseFragment(), IOnRecyclerViewClickListener, View.OnClick
             if (any is CoinCategoriesModel) {
                 coinsRequestModel.tags = any.getCategory().value
                 view?.findViewById<TextView>(R.id.tv_all_coins)?.text = any.getTitle()
-                mCoinsListJob?.cancel()
-                mCoinsListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    mHomeViewModel.getCoinsList(coinsRequestModel).collectLatest { pagingData ->
-                        mPagingAdapter!!.submitData(pagingData)
-                    }
-                }
+                collectCoinsList { mHomeViewModel.getCoinsList(coinsRequestModel) }
             }
         }
     }
